@@ -1,0 +1,7 @@
+package com.zt.jyy.model;
+
+/**
+ * Adds no fields or methods. Instances carry only what BaseData declares.
+ */
+public class DianZanModel extends BaseData {
+}

@@ -1,0 +1,53 @@
+package com.zt.jyy.view.MyTask;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.zt.jyy.R;
+import com.zt.jyy.view.BaseFragment.BaseFragment$$ViewInjector;
+
+public class MyTaskFragment$$ViewInjector<T extends MyTaskFragment>
+    extends BaseFragment$$ViewInjector<T> {
+    @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        super.inject(finder, target, source);
+
+        View view;
+        // findRequiredView fails when the layout lacks the id, and the error names the field.
+        view = finder.findRequiredView(source, R.id.tv_all_state, "field 'tv_all_state'");
+        target.tv_all_state = finder.castView(view, R.id.tv_all_state, "field 'tv_all_state'");
+        view = finder.findRequiredView(source, R.id.fl_all_state, "field 'flAllState'");
+        target.flAllState = finder.castView(view, R.id.fl_all_state, "field 'flAllState'");
+        view = finder.findRequiredView(source, R.id.tv_all_location, "field 'tv_all_location'");
+        target.tv_all_location = finder.castView(view, R.id.tv_all_location, "field 'tv_all_location'");
+        view = finder.findRequiredView(source, R.id.fl_all_location, "field 'flAllLocation'");
+        target.flAllLocation = finder.castView(view, R.id.fl_all_location, "field 'flAllLocation'");
+        view = finder.findRequiredView(source, R.id.tv_all_time, "field 'tv_all_time'");
+        target.tv_all_time = finder.castView(view, R.id.tv_all_time, "field 'tv_all_time'");
+        view = finder.findRequiredView(source, R.id.fl_all_time, "field 'flAllTime'");
+        target.flAllTime = finder.castView(view, R.id.fl_all_time, "field 'flAllTime'");
+        view = finder.findRequiredView(source, R.id.erv_my_integral, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.erv_my_integral, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.tv_my_task, "field 'tv_my_task'");
+        target.tv_my_task = finder.castView(view, R.id.tv_my_task, "field 'tv_my_task'");
+    }
+
+    /**
+     * Nulls every bound view. onDestroyView reaches this through ButterKnife.reset.
+     */
+    @Override public void reset(T target) {
+        super.reset(target);
+
+        target.tv_all_state = null;
+        target.flAllState = null;
+        target.tv_all_location = null;
+        target.flAllLocation = null;
+        target.tv_all_time = null;
+        target.flAllTime = null;
+        target.recyclerView = null;
+        target.tv_my_task = null;
+    }
+}
