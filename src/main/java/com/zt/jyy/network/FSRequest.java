@@ -1,12 +1,12 @@
 package com.zt.jyy.network;
 
-import com.zt.jyy.third.fastjson.JSON;
-import com.zt.jyy.third.volley.DefaultRetryPolicy;
-import com.zt.jyy.third.volley.NetworkResponse;
-import com.zt.jyy.third.volley.ParseError;
-import com.zt.jyy.third.volley.Request;
-import com.zt.jyy.third.volley.Response;
-import com.zt.jyy.third.volley.toolbox.HttpHeaderParser;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.zt.jyy.utils.ExtendJsonUtil;
 import com.zt.jyy.utils.LogUtils;
 

@@ -1,11 +1,11 @@
 package com.zt.jyy.network;
 
-import com.zt.jyy.third.volley.AuthFailureError;
-import com.zt.jyy.third.volley.ParseError;
-import com.zt.jyy.third.volley.Request;
-import com.zt.jyy.third.volley.Response;
-import com.zt.jyy.third.volley.ServerError;
-import com.zt.jyy.third.volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
 import com.zt.jyy.utils.LogUtils;
 import com.zt.jyy.view.GlobalVar;
 

@@ -2,7 +2,7 @@ package com.zt.jyy.utils.image;
 
 import android.text.TextUtils;
 
-import com.zt.jyy.third.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 import com.zt.jyy.view.GlobalVar;
 
 /**
