@@ -1,0 +1,5 @@
+package com.zt.jyy.model;
+
+/** 新建建议 */
+public class AddSuggestModel extends BaseData {
+}

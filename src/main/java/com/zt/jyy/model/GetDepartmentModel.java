@@ -1,0 +1,8 @@
+package com.zt.jyy.model;
+
+/** 部门 */
+public class GetDepartmentModel extends BaseData {
+
+    public static class DataBean {
+    }
+}

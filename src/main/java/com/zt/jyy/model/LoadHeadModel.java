@@ -1,0 +1,5 @@
+package com.zt.jyy.model;
+
+/** 上传头像 */
+public class LoadHeadModel extends BaseData {
+}

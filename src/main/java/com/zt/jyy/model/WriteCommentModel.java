@@ -1,0 +1,5 @@
+package com.zt.jyy.model;
+
+/** 发表评论 */
+public class WriteCommentModel extends BaseData {
+}
