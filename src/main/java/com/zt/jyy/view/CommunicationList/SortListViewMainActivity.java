@@ -317,7 +317,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
                 initView();
                 sortListView.setVisibility(View.VISIBLE);
             }else{
-                sortListView.setVisibility(View.INVISIBLE);
+                findViewById(R.id.country_lvcountry).setVisibility(View.INVISIBLE);
                 ToastUtil.showToast(getContext(),data.getMessage());
 
             }
