@@ -1,0 +1,102 @@
+package com.zt.jyy;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import com.zt.jyy.utils.SPUtils;
+import com.zt.jyy.view.Login.LoginActivity;
+import com.zt.jyy.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 功能测试的公共部分：每个测试一个新的服务端替身(种子数据)，登录、启动页面、等待回复。
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobBase {
+
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.restart();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+    }
+
+    /** 启动页面并等它的请求回来 */
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        intent.setClass(app, screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** 在登录页输入并点击登录(company 为 示例公司，密码 123456) */
+    protected LoginActivity typeLogin(String company, String account, String password) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_enterprise_name)).setText(company);
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
+    }
+
+    /** 通过登录页登录 */
+    protected void login(String account) {
+        final LoginActivity login = typeLogin("示例公司", account, "123456");
+        await(login::isFinishing);
+    }
+
+    /** 登录后打开首页，个人中心读取资料(Name、role、SecondSection) */
+    protected MainActivity loginWithProfile(String account) {
+        login(account);
+        MainActivity main = start(MainActivity.class, new Intent());
+        await(() -> !"".equals(SPUtils.get(app, "role", "")));
+        return main;
+    }
+
+    /** 处理主线程消息直到条件成立，最多 10 秒 */
+    protected static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idleOnce();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** 等待已发出的请求回来(约 1 秒) */
+    protected static void settle() {
+        for (int i = 0; i < 50; i++) {
+            idleOnce();
+        }
+    }
+
+    private static void idleOnce() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
