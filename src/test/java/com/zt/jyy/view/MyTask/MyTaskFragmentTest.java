@@ -1,0 +1,60 @@
+package com.zt.jyy.view.MyTask;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zt.jyy.R;
+import com.zt.jyy.view.ListJobBase;
+import com.zt.jyy.view.MainActivity;
+import com.zt.jyy.view.suggest.SuggestDetailsActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyTaskFragmentTest extends ListJobBase {
+
+    @Test
+    public void listsTheTasksWaitingForTheAuditorAndOpensOneAsAuditor() {
+        MainActivity main = loginWithProfile("lisi");
+        main.findViewById(R.id.home_classify_title).performClick();
+        settle();
+        View screen = main.getSupportFragmentManager().findFragmentByTag("MyTaskFragment").getView();
+        // 李四：第5条待建议审核，第2条待对策确认
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_dian).getVisibility());
+        assertEquals("2", text(main.getWindow().getDecorView(), R.id.tv_dian));
+        assertEquals(Arrays.asList(5, 2), ids(screen));
+        List<Integer> thisMonth = idsOfThisMonth(screen);
+
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "计划");
+        assertEquals(Arrays.asList(5), ids(screen));
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "执行");
+        assertEquals(Arrays.asList(2), ids(screen));
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "全部状态");
+        choose(screen, R.id.fl_all_time, R.id.lv_time_one, "本月度");
+        assertEquals(thisMonth, ids(screen));
+        choose(screen, R.id.fl_all_time, R.id.lv_time_one, "全部时间");
+        choose(screen, R.id.fl_all_location, R.id.lv_lo_one, "管理部");
+        assertEquals(Collections.emptyList(), ids(screen));
+        pick(R.id.lv_lo_one, "生产部");
+        pick(R.id.lv_lo_two, "二车间");
+        assertEquals(Arrays.asList(2), ids(screen));
+
+        // 点行以审核人身份(type "2")打开详情
+        View row = row(screen, 2);
+        row.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SuggestDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("id"));
+        assertEquals("2", next.getStringExtra("type"));
+        assertEquals("3", next.getStringExtra("Status"));
+        assertEquals(text(row, R.id.tv_number), next.getStringExtra("AdviseCode"));
+        assertEquals("0", next.getStringExtra("CommentCount"));
+        assertEquals("0", next.getStringExtra("Pinglun"));
+    }
+}
