@@ -2394,7 +2394,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             public void handleMessage(android.os.Message msg) {
                 switch (msg.what) {
                     case 1:
-                        adapter.notifyDataSetChanged();
+                        adapter_five.notifyDataSetChanged();
                         break;
                 }
                 super.handleMessage(msg);
