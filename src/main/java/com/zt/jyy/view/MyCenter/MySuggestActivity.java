@@ -475,7 +475,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
                                 startActivityForResult(intent, 30);
                                 biaoji_position = position;
                             } else {
-                                Intent intent = new Intent(getContext(), FastSuggestDetailsActivity.class);
+                                Intent intent = new Intent(getContext(), SuggestDetailsActivity.class);
                                 intent.putExtra("id", mlist_all.get(position).getId());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("Status", mlist_all.get(position).getStatus());

@@ -2375,7 +2375,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                     Bimp.bmp.remove(coord);
                     Bimp.drr.remove(coord);
                     Bimp.max--;
-                    adapter.notifyDataSetChanged();
+                    adapter_five.notifyDataSetChanged();
                 }
             });
             return convertView;
