@@ -53,7 +53,7 @@ public class DepartmentRankingFragment extends BaseFragment implements RecyclerA
 
     RecyclerArrayAdapter adapter;
     private List<DepartmentRankingModel.DataBean.DetailBean> mlist = new ArrayList<>();
-    private int page = 1;
+    int page = 1;
     private String UserId, token;
     private DepartmentRankingPresenter mDepartmentRankingPresenter;
     private int width_screen = 0;

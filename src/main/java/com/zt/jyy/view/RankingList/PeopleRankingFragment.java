@@ -76,7 +76,7 @@ public class PeopleRankingFragment extends BaseFragment implements RecyclerArray
     private DianZanPresenter mDianZanPresenter;//点赞的presenter层
     //上传参数
     private String token;  //存储到本地的token
-    private int page = 1;
+    int page = 1;
     private String UserId;  //存储到本地的UserId
     private String ObUser = "";
     /**

@@ -216,9 +216,11 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
                 // Only the visible child is refreshed. The others have been replaced, and a new
                 // instance reads the saved Cycle when it loads.
                 if (mDepartmentRankingFragment != null && mDepartmentRankingFragment.isVisible()) {
+                    mDepartmentRankingFragment.page = 1;
                     mDepartmentRankingFragment.loadData();
                 }
                 if (mPeopleRankingFragment != null && mPeopleRankingFragment.isVisible()){
+                    mPeopleRankingFragment.page = 1;
                     mPeopleRankingFragment.loadData();
                 }
                 if (mDashboardFragment != null && mDashboardFragment.isVisible()){
