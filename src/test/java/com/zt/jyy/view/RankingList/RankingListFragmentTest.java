@@ -47,7 +47,7 @@ public class RankingListFragmentTest extends JobBase {
         return main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout).getView();
     }
 
-    /** 列表排版后含有 id 的各行(头部和页脚没有它) */
+    /** 屏幕上列表里含有 id 的各行里的这个控件(头部和页脚没有它) */
     private List<View> rows(int id) {
         ViewGroup swipe = (ViewGroup) ((ViewGroup) child().findViewById(R.id.erv_my_integral)).getChildAt(0);
         RecyclerView rv = (RecyclerView) swipe.getChildAt(swipe.getChildCount() - 1);
