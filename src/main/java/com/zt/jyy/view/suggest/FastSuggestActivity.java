@@ -83,7 +83,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
     private String[] people;
     private String[] people_id;
 
-    private String UserId, token, SectionId, AuditorId, ConfirmId, EffectId;
+    private String UserId, token, SectionId, AuditorId = "", ConfirmId = "", EffectId = "";
 
 
     @InjectView(R.id.page_title_view)
