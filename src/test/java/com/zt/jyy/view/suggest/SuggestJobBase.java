@@ -1,0 +1,133 @@
+package com.zt.jyy.view.suggest;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.zt.jyy.JobBase;
+import com.zt.jyy.R;
+import com.zt.jyy.third.widget.OnWheelScrollListener;
+import com.zt.jyy.third.widget.WheelView;
+import com.zt.jyy.utils.HttpurlCollectUtil;
+import com.zt.jyy.utils.SPUtils;
+import com.zt.jyy.view.selectpicture.Bimp;
+import com.zt.jyy.view.selectpicture.Bimp2;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 选图、写建议页面测试的公共部分 */
+public abstract class SuggestJobBase extends JobBase {
+
+    @Before
+    public void clearPhotos() {
+        Bimp.bmp.clear();
+        Bimp.drr.clear();
+        Bimp.max = 0;
+        Bimp2.bmp.clear();
+        Bimp2.drr.clear();
+        Bimp2.max = 0;
+    }
+
+    /** 系统媒体库的替身：扫描拍照文件(scan_file)后交回该文件的地址 */
+    public static class MediaScanner extends ContentProvider {
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** 启动页面(可暂停、恢复)，等它的请求回来 */
+    protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
+        settle();
+        return c;
+    }
+
+    protected static String text(Activity s, int id) {
+        return ((TextView) s.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity s, int id, String text) {
+        ((EditText) s.findViewById(id)).setText(text);
+    }
+
+    /** 点添加图片(最后一格)，再点菜单的 button */
+    private void addPhoto(Activity s, int grid, int button) {
+        GridView g = (GridView) s.findViewById(grid);
+        g.performItemClick(null, g.getAdapter().getCount() - 1, 0);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(button).performClick();
+    }
+
+    /** 拍照：相机把照片写到 Intent 给的地址，交回结果 */
+    protected void takePhoto(ActivityController<? extends Activity> c, int grid) throws Exception {
+        Robolectric.buildContentProvider(MediaScanner.class).create(MediaStore.AUTHORITY);
+        addPhoto(c.get(), grid, R.id.item_popupwindows_camera);
+        Intent camera = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        c.pause();
+        png(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(c.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        c.resume();
+    }
+
+    /** 相册：打开 picker，它把选中的一张加进 drr */
+    protected void albumPhoto(ActivityController<? extends Activity> c, int grid, Class<?> picker, List<String> drr) throws Exception {
+        addPhoto(c.get(), grid, R.id.item_popupwindows_Photo);
+        assertEquals(picker.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        c.pause();
+        drr.add(png(new File(app.getCacheDir(), "album/" + picker.getSimpleName() + ".png")));
+        c.resume();
+    }
+
+    /** 点 row 打开滚轮框，wheel 转到第 index 项停下(通知页面)，点 sure */
+    protected static void choose(Activity s, int row, int wheel, int index, int sure) {
+        s.findViewById(row).performClick();
+        Dialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((WheelView) d.findViewById(wheel)).setCurrentItem(index);
+        ((OnWheelScrollListener) s).onScrollingFinished((WheelView) d.findViewById(wheel));
+        d.findViewById(sure).performClick();
+    }
+
+    /** 在 path 写一张 8x8 的 PNG */
+    protected static String png(File path) throws Exception {
+        path.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", path);
+        return path.getPath();
+    }
+
+    /** 稍后 advise_list 回复里最新的一条(section 非空时按部门筛选) */
+    protected JSONObject newest(String section) throws Exception {
+        String reply = HttpurlCollectUtil.postDownloadJson("http://www.server.example/index.php?m=Api&c=User&a=advise_list",
+                "UserId=" + SPUtils.get(app, "UserId", "") + "&Token=" + SPUtils.get(app, "token", "")
+                        + "&Page=1&Type=1&SecondSection=" + section);
+        return new JSONObject(reply).getJSONObject("data").getJSONArray("AdviseDetail").getJSONObject(0);
+    }
+}
