@@ -2,15 +2,25 @@ package com.zt.jyy;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zt.jyy.utils.SPUtils;
+import com.zt.jyy.utils.image.BitmapManager;
 import com.zt.jyy.view.Login.LoginActivity;
 import com.zt.jyy.view.MainActivity;
+import com.zt.jyy.view.selectpicture.Bimp;
+import com.zt.jyy.view.selectpicture.Bimp2;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -38,6 +50,23 @@ public abstract class JobBase {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+    }
+
+    /**
+     * 进程内的静态状态每个测试重来：已选图片，以及图片加载器(上一个测试没来得及发出的批量回调
+     * 会让它以后不再回调，它也还连着上一个测试的请求队列)。
+     */
+    @Before
+    public void clearStaticState() throws Exception {
+        Field loader = BitmapManager.class.getDeclaredField("mImageLoader");
+        loader.setAccessible(true);
+        loader.set(BitmapManager.getInstance(), null);
+        Bimp.bmp.clear();
+        Bimp.drr.clear();
+        Bimp.max = 0;
+        Bimp2.bmp.clear();
+        Bimp2.drr.clear();
+        Bimp2.max = 0;
     }
 
     /** 启动页面并等它的请求回来 */
@@ -98,5 +127,32 @@ public abstract class JobBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText() + "";
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** 系统媒体库的替身：拍照前扫描照片文件(scan_file)，交回该文件的地址 */
+    public static class MediaScanner extends ContentProvider {
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -15,25 +15,7 @@ public class GetTimeModel extends BaseData {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private String key;
-        private String value;
-
-        public String getKey() {
-            return key;
-        }
-
-        public void setKey(String key) {
-            this.key = key;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
+    /** 与状态筛选的项相同 */
+    public static class DataBean extends GetAllStateModel.DataBean {
     }
 }

@@ -42,8 +42,8 @@ public class MySuggestModel extends BaseData {
             private int CommentCount;
             private int LikesCount;
             private int IsLike;
-            private UserInfoBean UserInfo;
-            private AnswerBean Answer;
+            private SuggestListModel.DataBean.AdviseDetailBean.UserInfoBean UserInfo;
+            private SuggestListModel.DataBean.AdviseDetailBean.AnswerBean Answer;
 
             public String getId() {
                 return Id;
@@ -149,91 +149,20 @@ public class MySuggestModel extends BaseData {
                 this.IsLike = IsLike;
             }
 
-            public UserInfoBean getUserInfo() {
+            public SuggestListModel.DataBean.AdviseDetailBean.UserInfoBean getUserInfo() {
                 return UserInfo;
             }
 
-            public void setUserInfo(UserInfoBean UserInfo) {
+            public void setUserInfo(SuggestListModel.DataBean.AdviseDetailBean.UserInfoBean UserInfo) {
                 this.UserInfo = UserInfo;
             }
 
-            public AnswerBean getAnswer() {
+            public SuggestListModel.DataBean.AdviseDetailBean.AnswerBean getAnswer() {
                 return Answer;
             }
 
-            public void setAnswer(AnswerBean Answer) {
+            public void setAnswer(SuggestListModel.DataBean.AdviseDetailBean.AnswerBean Answer) {
                 this.Answer = Answer;
-            }
-
-            public static class UserInfoBean {
-
-                private String Logo;
-                private String SectionName;
-                private String Name;
-
-                public String getLogo() {
-                    return Logo;
-                }
-
-                public void setLogo(String Logo) {
-                    this.Logo = Logo;
-                }
-
-                public String getSectionName() {
-                    return SectionName;
-                }
-
-                public void setSectionName(String SectionName) {
-                    this.SectionName = SectionName;
-                }
-
-                public String getName() {
-                    return Name;
-                }
-
-                public void setName(String Name) {
-                    this.Name = Name;
-                }
-            }
-
-            public static class AnswerBean {
-
-                private String Remark;
-                private String Images1;
-                private String Images2;
-                private String Images3;
-
-                public String getRemark() {
-                    return Remark;
-                }
-
-                public void setRemark(String Remark) {
-                    this.Remark = Remark;
-                }
-
-                public String getImages1() {
-                    return Images1;
-                }
-
-                public void setImages1(String Images1) {
-                    this.Images1 = Images1;
-                }
-
-                public String getImages2() {
-                    return Images2;
-                }
-
-                public void setImages2(String Images2) {
-                    this.Images2 = Images2;
-                }
-
-                public String getImages3() {
-                    return Images3;
-                }
-
-                public void setImages3(String Images3) {
-                    this.Images3 = Images3;
-                }
             }
         }
     }

@@ -4,19 +4,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zt.jyy.JobBase;
 import com.zt.jyy.R;
 import com.zt.jyy.mvp.presenter.AddSuggestPresenter;
 import com.zt.jyy.mvp.views.BaseView;
 import com.zt.jyy.utils.SPUtils;
-import com.zt.jyy.utils.image.BitmapManager;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,17 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 以登录用户经应用的提交接口提建议。
  */
 public abstract class ListJobBase extends JobBase {
-
-    /**
-     * 图片加载器是进程内单例：上一个测试结束时没来得及发出的批量回调会让它以后不再回调，
-     * 也还连着上一个测试的请求队列。每个测试换一个新的。
-     */
-    @Before
-    public void freshImageLoader() throws Exception {
-        Field loader = BitmapManager.class.getDeclaredField("mImageLoader");
-        loader.setAccessible(true);
-        loader.set(BitmapManager.getInstance(), null);
-    }
 
     private static RecyclerView recycler(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
@@ -90,10 +75,6 @@ public abstract class ListJobBase extends JobBase {
     protected static View row(View screen, int id) {
         for (View row : rows(screen)) if (id(row) == id) return row;
         throw new AssertionError("no row " + id);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText() + "";
     }
 
     /** 在最近弹出的筛选窗的列表 listId 中点选显示为 name 的一项，等列表重新载入 */

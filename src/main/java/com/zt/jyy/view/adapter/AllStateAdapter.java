@@ -13,14 +13,14 @@ import com.zt.jyy.model.GetAllStateModel;
 import java.util.List;
 
 /**
- * 筛选状态列表，选中的状态高亮
+ * 筛选状态(或时间)列表，选中的项高亮
  */
 public class AllStateAdapter extends BaseAdapter {
 	private Context context;
-	private List<GetAllStateModel.DataBean> list;
+	private List<? extends GetAllStateModel.DataBean> list;
 	private String state_id;
 
-	public AllStateAdapter(Context context, List<GetAllStateModel.DataBean> list, String state_id) {
+	public AllStateAdapter(Context context, List<? extends GetAllStateModel.DataBean> list, String state_id) {
 		this.context = context;
 		this.list = list;
 		this.state_id = state_id;

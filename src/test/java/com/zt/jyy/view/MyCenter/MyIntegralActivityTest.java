@@ -25,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp")
 public class MyIntegralActivityTest extends JobBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** 屏幕上积分记录各行的 id 文字 */
     private static List<String> column(Activity a, int id) {
         ViewGroup swipe = (ViewGroup) ((ViewGroup) a.findViewById(R.id.erv_my_integral)).getChildAt(0);

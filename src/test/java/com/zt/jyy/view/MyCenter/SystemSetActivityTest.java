@@ -1,7 +1,6 @@
 package com.zt.jyy.view.MyCenter;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.zt.jyy.JobBase;
 import com.zt.jyy.R;
@@ -63,9 +62,5 @@ public class SystemSetActivityTest extends JobBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(set.isFinishing());
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -57,14 +56,6 @@ public abstract class DetailsJobBase extends JobBase {
         Dialog d = ShadowDialog.getLatestDialog();
         ((WheelView) d.findViewById(R.id.wheelView)).setCurrentItem(item);
         d.findViewById(R.id.tv_sure).performClick();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    static String text(Activity a, int id) {
-        return "" + ((TextView) a.findViewById(id)).getText();
     }
 
     /** view 下所有文字 */

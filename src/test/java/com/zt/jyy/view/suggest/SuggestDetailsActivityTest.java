@@ -1,13 +1,8 @@
 package com.zt.jyy.view.suggest;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -108,7 +103,7 @@ public class SuggestDetailsActivityTest extends DetailsJobBase {
 
         // 周八反馈实施：拍一张照片，填预计年收益
         a = open(SuggestDetailsActivity.class, "zhouba", "2", "2", "4");
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         GridView grid = a.findViewById(R.id.mygridview_five);
         grid.performItemClick(null, 0, 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -144,21 +139,5 @@ public class SuggestDetailsActivityTest extends DetailsJobBase {
         submit(a, "提交成功");
         assertEquals("7", step("2", 1).getString("Status"));
         assertEquals("2", step("2", 7).getString("Standard"));
-    }
-
-    /** 设备媒体库的替身：相机的输出文件登记后换成 content 地址 */
-    public static class Media extends ContentProvider {
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -2,16 +2,10 @@ package com.zt.jyy.view.suggest;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.zt.jyy.JobBase;
 import com.zt.jyy.R;
@@ -19,11 +13,8 @@ import com.zt.jyy.third.widget.OnWheelScrollListener;
 import com.zt.jyy.third.widget.WheelView;
 import com.zt.jyy.utils.HttpurlCollectUtil;
 import com.zt.jyy.utils.SPUtils;
-import com.zt.jyy.view.selectpicture.Bimp;
-import com.zt.jyy.view.selectpicture.Bimp2;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,44 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** 选图、写建议页面测试的公共部分 */
 public abstract class SuggestJobBase extends JobBase {
 
-    @Before
-    public void clearPhotos() {
-        Bimp.bmp.clear();
-        Bimp.drr.clear();
-        Bimp.max = 0;
-        Bimp2.bmp.clear();
-        Bimp2.drr.clear();
-        Bimp2.max = 0;
-    }
-
-    /** 系统媒体库的替身：扫描拍照文件(scan_file)后交回该文件的地址 */
-    public static class MediaScanner extends ContentProvider {
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** 启动页面(可暂停、恢复)，等它的请求回来 */
     protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
         settle();
         return c;
-    }
-
-    protected static String text(Activity s, int id) {
-        return ((TextView) s.findViewById(id)).getText().toString();
-    }
-
-    protected static void type(Activity s, int id, String text) {
-        ((EditText) s.findViewById(id)).setText(text);
     }
 
     /** 点添加图片(最后一格)，再点菜单的 button */
