@@ -27,7 +27,8 @@ public class SuggestListModel extends BaseData {
             this.AdviseDetail = AdviseDetail;
         }
 
-        public static class AdviseDetailBean {
+        /** 建议行的公共部分；评论数、点赞数的类型各列表不同 */
+        public static class AdviseBean {
 
             private String Id;
             private String Flag;
@@ -38,8 +39,6 @@ public class SuggestListModel extends BaseData {
             private String Image1;
             private String Image2;
             private String Image3;
-            private String CommentCount;
-            private String LikesCount;
             private int IsLike;
             private UserInfoBean UserInfo;
             private AnswerBean Answer;
@@ -114,22 +113,6 @@ public class SuggestListModel extends BaseData {
 
             public void setImage3(String Image3) {
                 this.Image3 = Image3;
-            }
-
-            public String getCommentCount() {
-                return CommentCount;
-            }
-
-            public void setCommentCount(String CommentCount) {
-                this.CommentCount = CommentCount;
-            }
-
-            public String getLikesCount() {
-                return LikesCount;
-            }
-
-            public void setLikesCount(String LikesCount) {
-                this.LikesCount = LikesCount;
             }
 
             public int getIsLike() {
@@ -225,6 +208,28 @@ public class SuggestListModel extends BaseData {
                 public void setImages3(String Images3) {
                     this.Images3 = Images3;
                 }
+            }
+        }
+
+        public static class AdviseDetailBean extends AdviseBean {
+
+            private String CommentCount;
+            private String LikesCount;
+
+            public String getCommentCount() {
+                return CommentCount;
+            }
+
+            public void setCommentCount(String CommentCount) {
+                this.CommentCount = CommentCount;
+            }
+
+            public String getLikesCount() {
+                return LikesCount;
+            }
+
+            public void setLikesCount(String LikesCount) {
+                this.LikesCount = LikesCount;
             }
         }
     }
