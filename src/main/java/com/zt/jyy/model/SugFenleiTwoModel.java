@@ -15,25 +15,7 @@ public class SugFenleiTwoModel extends BaseData {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private String Name;
-        private int Count;
-
-        public String getName() {
-            return Name;
-        }
-
-        public void setName(String Name) {
-            this.Name = Name;
-        }
-
-        public int getCount() {
-            return Count;
-        }
-
-        public void setCount(int Count) {
-            this.Count = Count;
-        }
+    /** 与建议分类一的项相同 */
+    public static class DataBean extends SugFenleiOneModel.DataBean {
     }
 }
