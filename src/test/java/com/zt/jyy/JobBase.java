@@ -27,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -77,6 +79,13 @@ public abstract class JobBase {
         return activity;
     }
 
+    /** 启动页面(可暂停、恢复)，等它的请求回来 */
+    protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
+        settle();
+        return c;
+    }
+
     /** 在登录页输入并点击登录(company 为 示例公司，密码 123456) */
     protected LoginActivity typeLogin(String company, String account, String password) {
         LoginActivity login = start(LoginActivity.class, new Intent());
@@ -116,8 +125,9 @@ public abstract class JobBase {
         }
     }
 
+    /** 主线程时钟走 20 毫秒(延时发出的消息，如图片加载器的批量回调，也照常执行)，再等 20 毫秒 */
     private static void idleOnce() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {

@@ -6,10 +6,7 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -18,7 +15,6 @@ import com.android.volley.toolbox.Volley;
 public class GlobalVar extends Application {
 
     private static GlobalVar instance;
-    private static RequestQueue mNoContextQueue;
     private static ImageLoader.ImageCache mBitmapCache;
 
     private RequestQueue mRequestQueue;
@@ -36,18 +32,10 @@ public class GlobalVar extends Application {
 
     /** 请求队列，首次使用时创建 */
     public static synchronized RequestQueue getRequestQueue() {
-        if (instance != null) {
-            if (instance.mRequestQueue == null) {
-                instance.mRequestQueue = Volley.newRequestQueue(instance);
-            }
-            return instance.mRequestQueue;
+        if (instance.mRequestQueue == null) {
+            instance.mRequestQueue = Volley.newRequestQueue(instance);
         }
-        //没有GlobalVar时（如测试）用不带缓存的队列
-        if (mNoContextQueue == null) {
-            mNoContextQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-            mNoContextQueue.start();
-        }
-        return mNoContextQueue;
+        return instance.mRequestQueue;
     }
 
     /** 图片内存缓存 */

@@ -44,7 +44,7 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
     private RecyclerArrayAdapter adapter;
     private List<MyIntegralListModel.DataBean.PointDetailBean> mylist = new ArrayList<>();
     /**
-     * Page number sent with each request. It starts at 1 and only grows, through onLoadMore.
+     * Page number sent with each request. It starts at 1, grows through onLoadMore and is set back to 1 on every resume.
      */
     private int page = 1;
     private String UserId, Token;
@@ -121,6 +121,8 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
         // Concatenating with "" turns the stored value into a String.
         UserId = "" + SPUtils.get(getContext(), "UserId", "");
         Token = "" + SPUtils.get(getContext(), "token", "");
+        page = 1;
+        adapter.clear();
         loadData();
     }
 
@@ -208,8 +210,8 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
                 } else {
                     tv_my_history.setText("我的历史积分：" + ((MyIntegralListModel) data).getData().getHistoryTotal());
                 }
-                // This page's rows are appended after the rows already in the adapter. Nothing is
-                // cleared first.
+                // This page's rows are appended after the rows already in the adapter. onResume
+                // clears it before asking for page 1 again.
                 mylist = ((MyIntegralListModel) data).getData().getPointDetail();
                 adapter.addAll(mylist);
 

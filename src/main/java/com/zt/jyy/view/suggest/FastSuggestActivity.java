@@ -983,7 +983,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                                 } else {
                                     if (Status_one) {
                                         Status = "1";
-                                        state_two = "0";
+                                        state_two = "1";
                                         Choose_two();
                                     } else {
                                         ToastUtil.showToast(getContext(), "请完善第一步信息");

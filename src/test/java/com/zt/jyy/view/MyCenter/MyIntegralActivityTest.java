@@ -12,6 +12,7 @@ import com.zt.jyy.JobBase;
 import com.zt.jyy.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyIntegralActivityTest extends JobBase {
 
     /** 屏幕上积分记录各行的 id 文字 */
-    private static List<String> column(Activity a, int id) {
+    static List<String> column(Activity a, int id) {
         ViewGroup swipe = (ViewGroup) ((ViewGroup) a.findViewById(R.id.erv_my_integral)).getChildAt(0);
         RecyclerView rv = (RecyclerView) swipe.getChildAt(swipe.getChildCount() - 1);
         List<String> out = new ArrayList<>();
@@ -40,7 +41,8 @@ public class MyIntegralActivityTest extends JobBase {
     @Test
     public void showsPointsAndRecordsThenOpensRulesAndGifts() {
         login("wangwu");
-        MyIntegralActivity my = start(MyIntegralActivity.class, new Intent());
+        ActivityController<MyIntegralActivity> c = open(MyIntegralActivity.class, new Intent());
+        MyIntegralActivity my = c.get();
         // 王五：期初 300，建议奖励 50，兑换保温杯 100
         assertEquals("250", text(my, R.id.tv_my_jinfen));
         assertEquals("我的历史积分：350", text(my, R.id.tv_my_history));
@@ -55,6 +57,10 @@ public class MyIntegralActivityTest extends JobBase {
         Intent rules = shadowOf(my).getNextStartedActivity();
         assertEquals(RuleDescriptionActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(text(start(RuleDescriptionActivity.class, rules), R.id.tv_content).contains("积分不足时不能兑换"));
+        // 回到本页：从第一页重新显示，记录不重复
+        c.pause().resume();
+        settle();
+        assertEquals(records, column(my, R.id.tv_content));
 
         // 公司设置 webShop "2"：兑换打开礼品列表，带上当前积分
         my.findViewById(R.id.tv_exchange).performClick();

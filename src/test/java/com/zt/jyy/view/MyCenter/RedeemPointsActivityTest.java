@@ -10,6 +10,7 @@ import com.zt.jyy.JobBase;
 import com.zt.jyy.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,15 +49,21 @@ public class RedeemPointsActivityTest extends JobBase {
 
     @Test
     public void redeemingDeductsThePointsAndMarksTheRow() {
-        RedeemPointsActivity gifts = open("zhangsan", "1000");
+        login("zhangsan");
+        ActivityController<MyIntegralActivity> my = open(MyIntegralActivity.class, new Intent());
+        List<String> records = MyIntegralActivityTest.column(my.get(), R.id.tv_content);
+        RedeemPointsActivity gifts = start(RedeemPointsActivity.class, new Intent().putExtra("jifen", "1000"));
         assertEquals(Arrays.asList("兑换", "兑换", "积分不足"), states(gifts)); // 100、400、5000 积分
         buttons(gifts).get(1).performClick(); // 蓝牙耳机
         settle();
         assertEquals("已经提交兑换申请。", toast());
         assertEquals(Arrays.asList("兑换", "兑换中", "积分不足"), states(gifts));
-        // 之后“我的积分”的回复已扣除 400
-        MyIntegralActivity my = start(MyIntegralActivity.class, new Intent());
-        assertEquals("600", ((TextView) my.findViewById(R.id.tv_my_jinfen)).getText().toString());
+        // 回到“我的积分”：已扣除 400，新的兑换记录在最前
+        my.pause().resume();
+        settle();
+        assertEquals("600", text(my.get(), R.id.tv_my_jinfen));
+        records.add(0, "-400\n兑换蓝牙耳机");
+        assertEquals(records, MyIntegralActivityTest.column(my.get(), R.id.tv_content));
     }
 
     @Test

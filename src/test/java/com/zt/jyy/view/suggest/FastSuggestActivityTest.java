@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zt.jyy.R;
+import com.zt.jyy.view.selectpicture.Bimp;
+import com.zt.jyy.view.selectpicture.TestPicActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class FastSuggestActivityTest extends SuggestJobBase {
 
@@ -65,5 +69,24 @@ public class FastSuggestActivityTest extends SuggestJobBase {
         assertEquals("二层走廊加装应急灯", row.getString("AdDetail"));
         assertEquals("1", row.getString("Flag"));
         assertEquals("张三", row.getJSONObject("UserInfo").getString("Name"));
+
+        // 只填第一步、附两张照片：照片逐张上传后再提交
+        ActivityController<FastSuggestActivity> c = open(FastSuggestActivity.class, new Intent());
+        FastSuggestActivity one = c.get();
+        await(() -> text(one, R.id.tv_choose_proposed_audit_person).length() > 0);
+        choose(one, R.id.rl_suggest_object, R.id.id_area, 1, R.id.tv_address_sure);
+        choose(one, R.id.rl_choose_suggest_classify, R.id.id_province, 0, R.id.tv_address_sure);
+        type(one, R.id.et_my_suggset_one, "楼梯口加装扶手");
+        takePhoto(c, R.id.mygridview_one);
+        await(() -> Bimp.bmp.size() == 1);
+        albumPhoto(c, R.id.mygridview_one, TestPicActivity.class, Bimp.drr);
+        await(() -> Bimp.bmp.size() == 2);
+        one.findViewById(R.id.write).performClick();
+        await(one::isFinishing);
+        assertEquals("提交成功", toast());
+        row = newest("");
+        assertEquals("楼梯口加装扶手", row.getString("AdDetail"));
+        assertTrue(row.getString("Image1").startsWith("upload/"));
+        assertTrue(row.getString("Image2").startsWith("upload/"));
     }
 }

@@ -31,13 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** 选图、写建议页面测试的公共部分 */
 public abstract class SuggestJobBase extends JobBase {
 
-    /** 启动页面(可暂停、恢复)，等它的请求回来 */
-    protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
-        settle();
-        return c;
-    }
-
     /** 点添加图片(最后一格)，再点菜单的 button */
     private void addPhoto(Activity s, int grid, int button) {
         GridView g = (GridView) s.findViewById(grid);
