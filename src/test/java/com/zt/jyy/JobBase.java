@@ -73,10 +73,7 @@ public abstract class JobBase {
 
     /** 启动页面并等它的请求回来 */
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        intent.setClass(app, screen);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
+        return open(screen, intent).get();
     }
 
     /** 启动页面(可暂停、恢复)，等它的请求回来 */
