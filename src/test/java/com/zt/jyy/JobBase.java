@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,24 @@ public abstract class JobBase {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** 列表排到底(toTheEnd，显示“没有更多”)后不再自己翻页：再排几次、等一会儿，页码不变 */
+    protected static void assertStopsPaging(Object screen, Runnable toTheEnd) {
+        try {
+            Field page = screen.getClass().getDeclaredField("page");
+            page.setAccessible(true);
+            toTheEnd.run();
+            settle();
+            Object before = page.get(screen);
+            for (int i = 0; i < 3; i++) {
+                toTheEnd.run();
+                settle();
+            }
+            assertEquals("keeps paging", before, page.get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -62,8 +62,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private int status = NONE;
     /** 本轮已经请求过 onLoadMore */
     private boolean loadAsked;
-    /** “没有更多”第一次出现时不回调 onNoMoreShow，否则 resumeMore 会无限加载 */
-    private boolean skipNoMore;
 
     public RecyclerArrayAdapter(Context context) {
         this.context = context;
@@ -146,7 +144,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private void setStatus(int s, boolean wasShown) {
         status = s;
         loadAsked = false;
-        skipNoMore = s == NO_MORE;
         refreshFooter(wasShown);
     }
 
@@ -212,8 +209,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             }
         } else if (type == TYPE_NO_MORE && noMoreListener != null) {
             holder.itemView.setOnClickListener(v -> noMoreListener.onNoMoreClick());
-            if (skipNoMore) skipNoMore = false;
-            else handler.post(noMoreListener::onNoMoreShow);
+            handler.post(noMoreListener::onNoMoreShow);
         }
     }
 }

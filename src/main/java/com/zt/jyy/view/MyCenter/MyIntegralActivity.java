@@ -146,7 +146,6 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -157,7 +156,6 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

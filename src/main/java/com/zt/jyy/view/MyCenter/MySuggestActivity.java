@@ -547,20 +547,18 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                // Both the no-more and the error footers call resumeMore(), so the load-more
-                // footer comes back and paging can be tried again.
-                adapter.resumeMore();
             }
 
             @Override
             public void onNoMoreClick() {
+                // Tapping the no-more or the error footer calls resumeMore(), so the load-more
+                // footer comes back and paging can be tried again.
                 adapter.resumeMore();
             }
         });
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

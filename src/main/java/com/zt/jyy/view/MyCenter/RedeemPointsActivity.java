@@ -187,7 +187,6 @@ public class RedeemPointsActivity extends BaseStateLoadingActivity implements Re
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -198,7 +197,6 @@ public class RedeemPointsActivity extends BaseStateLoadingActivity implements Re
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

@@ -585,7 +585,6 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -596,7 +595,6 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

@@ -143,7 +143,6 @@ public class DepartmentRankingFragment extends BaseFragment implements RecyclerA
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -154,7 +153,6 @@ public class DepartmentRankingFragment extends BaseFragment implements RecyclerA
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

@@ -266,7 +266,6 @@ public class PeopleRankingFragment extends BaseFragment implements RecyclerArray
 
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -278,7 +277,6 @@ public class PeopleRankingFragment extends BaseFragment implements RecyclerArray
 
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

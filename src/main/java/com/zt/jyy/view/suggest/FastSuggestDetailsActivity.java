@@ -636,7 +636,6 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
                         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
                             @Override
                             public void onNoMoreShow() {
-                                adapter.resumeMore();
                             }
 
                             @Override
@@ -647,7 +646,6 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
                         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
                             @Override
                             public void onErrorShow() {
-                                adapter.resumeMore();
                             }
 
                             @Override
@@ -731,7 +729,6 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
             adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
                 @Override
                 public void onNoMoreShow() {
-                    adapter.resumeMore();
                 }
 
                 @Override
@@ -742,7 +739,6 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
             adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
                 @Override
                 public void onErrorShow() {
-                    adapter.resumeMore();
                 }
 
                 @Override

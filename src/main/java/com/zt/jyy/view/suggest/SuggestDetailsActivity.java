@@ -1239,7 +1239,6 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
                             @Override
                             public void onNoMoreShow() {
-                                adapter.resumeMore();
                             }
 
                             @Override
@@ -1250,7 +1249,6 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
                             @Override
                             public void onErrorShow() {
-                                adapter.resumeMore();
                             }
 
                             @Override
@@ -1375,7 +1373,6 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
                 @Override
                 public void onNoMoreShow() {
-                    adapter.resumeMore();
                 }
 
                 @Override
@@ -1386,7 +1383,6 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
                 @Override
                 public void onErrorShow() {
-                    adapter.resumeMore();
                 }
 
                 @Override

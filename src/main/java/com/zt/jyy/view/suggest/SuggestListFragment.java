@@ -500,7 +500,6 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                adapter.resumeMore();
             }
 
             @Override
@@ -511,7 +510,6 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
             }
 
             @Override

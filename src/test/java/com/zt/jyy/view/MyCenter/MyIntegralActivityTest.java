@@ -52,6 +52,7 @@ public class MyIntegralActivityTest extends JobBase {
         assertTrue(records.get(1), records.get(1).startsWith("+50\n建议奖励 JY"));
         assertEquals("+300\n期初积分", records.get(2));
         assertEquals(Arrays.asList("支出", "收入", "收入"), column(my, R.id.tv_state));
+        assertStopsPaging(my, () -> {});
 
         my.findViewById(R.id.tv_my_integral_shuoming).performClick();
         Intent rules = shadowOf(my).getNextStartedActivity();

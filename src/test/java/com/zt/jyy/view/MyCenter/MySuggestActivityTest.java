@@ -24,6 +24,7 @@ public class MySuggestActivityTest extends ListJobBase {
         View screen = activity.getWindow().getDecorView();
         // 王五提的：第5条(计划)、快捷建议第4条(检查)、第1条(总结)
         assertEquals(Arrays.asList(5, 4, 1), ids(screen));
+        assertStopsPaging(activity, () -> rows(screen));
         List<Integer> thisMonth = idsOfThisMonth(screen);
 
         choose(screen, R.id.fl_all_state, R.id.lv_Community, "检查");

@@ -54,6 +54,7 @@ public class RedeemPointsActivityTest extends JobBase {
         List<String> records = MyIntegralActivityTest.column(my.get(), R.id.tv_content);
         RedeemPointsActivity gifts = start(RedeemPointsActivity.class, new Intent().putExtra("jifen", "1000"));
         assertEquals(Arrays.asList("兑换", "兑换", "积分不足"), states(gifts)); // 100、400、5000 积分
+        assertStopsPaging(gifts, () -> {});
         buttons(gifts).get(1).performClick(); // 蓝牙耳机
         settle();
         assertEquals("已经提交兑换申请。", toast());

@@ -29,6 +29,7 @@ public class MyTaskFragmentTest extends ListJobBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_dian).getVisibility());
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.tv_dian));
         assertEquals(Arrays.asList(5, 2), ids(screen));
+        assertStopsPaging(main.getSupportFragmentManager().findFragmentByTag("MyTaskFragment"), () -> rows(screen));
         List<Integer> thisMonth = idsOfThisMonth(screen);
 
         choose(screen, R.id.fl_all_state, R.id.lv_Community, "计划");

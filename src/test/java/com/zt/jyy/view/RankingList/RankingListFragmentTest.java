@@ -58,6 +58,15 @@ public class RankingListFragmentTest extends JobBase {
         return out;
     }
 
+    /** 把列表全部排开，页脚也排上 */
+    private void layOutAll() {
+        ViewGroup swipe = (ViewGroup) ((ViewGroup) child().findViewById(R.id.erv_my_integral)).getChildAt(0);
+        View rv = swipe.getChildAt(swipe.getChildCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 200000);
+    }
+
     private List<String> column(int textId) {
         List<String> out = new ArrayList<>();
         for (View v : rows(textId)) out.add(((TextView) v).getText().toString());
@@ -123,6 +132,7 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals(Arrays.asList("0", "0", "3", "0"), column(R.id.tv_all_suggest));
         assertEquals("张三\n管理部\n1000积分", text(R.id.tv_gold));
         assertEquals("王五\n装配班\n350积分", text(R.id.tv_copper));
+        assertStopsPaging(main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout), this::layOutAll);
         // 给张三点赞：红心和数字变化，服务端也记下了(重新取总榜)
         likeRow(0);
         assertEquals("1", column(R.id.tv_dianzan).get(0));
@@ -151,6 +161,7 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals(Arrays.asList("一车间", "二车间", "质量科", "财务科"), column(R.id.tv_department));
         assertEquals(Arrays.asList("4", "1", "0", "0"), column(R.id.tv_all_suggest));
         assertEquals(Arrays.asList("2.0", "1.0", "0.0", "0.0"), column(R.id.tv_avg_suggest));
+        assertStopsPaging(main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout), this::layOutAll);
         child().findViewById(R.id.ll_two).performClick(); // 按积分
         settle();
         assertEquals(Arrays.asList("一车间", "财务科", "二车间", "质量科"), column(R.id.tv_department));
