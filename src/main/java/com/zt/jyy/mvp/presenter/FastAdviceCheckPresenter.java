@@ -35,6 +35,6 @@ public class FastAdviceCheckPresenter extends Presenter {
 	 * 获取接口地址
 	 */
 	private String getUrl() {
-		return "http://www.server.example/index.php?m=Api&c=User&a=fast_advise_check";
+		return "https://www.server.example/index.php?m=Api&c=User&a=fast_advise_check";
 	}
 }

@@ -35,6 +35,6 @@ public class GetAllStatePresenter extends Presenter {
 	 * 获取接口地址
 	 */
 	private String getUrl() {
-		return "http://www.server.example/index.php?m=Api&c=User&a=get_all_state";
+		return "https://www.server.example/index.php?m=Api&c=User&a=get_all_state";
 	}
 }

@@ -36,6 +36,6 @@ public class PersonalInfoPresenter extends Presenter {
 	 * 获取接口地址
 	 */
 	private String getUrl() {
-		return "http://www.server.example/index.php?m=Api&c=User&a=user_info";
+		return "https://www.server.example/index.php?m=Api&c=User&a=user_info";
 	}
 }

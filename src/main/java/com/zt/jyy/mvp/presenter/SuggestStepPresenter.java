@@ -35,6 +35,6 @@ public class SuggestStepPresenter extends Presenter {
 	 * 获取接口地址
 	 */
 	private String getUrl() {
-		return "http://www.server.example/index.php?m=Api&c=User&a=advise_step";
+		return "https://www.server.example/index.php?m=Api&c=User&a=advise_step";
 	}
 }

@@ -35,6 +35,6 @@ public class TXL2Presenter extends Presenter {
 	 * 获取接口地址
 	 */
 	private String getUrl() {
-		return "http://www.server.example/index.php?m=Api&c=user&a=subordinateStaff";
+		return "https://www.server.example/index.php?m=Api&c=user&a=subordinateStaff";
 	}
 }
