@@ -195,7 +195,9 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     public void onResume() {
         super.onResume();
         // Every return to the fragment starts again from page 1 with the current filters. This way
-        // counts changed on other screens show up.
+        // counts changed on other screens show up. A task request still on its way (such as the
+        // reload asked for by onActivityResult just before) is cancelled, so no page is added twice.
+        GlobalVar.getRequestQueue().cancelAll("tag_my_task");
         adapter.clear();
         mlist_all.clear();
         mlist.clear();
@@ -218,6 +220,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A change on the details screen triggers a reload with the current filters and page.
+        // onResume, which follows, cancels it and reloads from page 1.
         if (requestCode == 1) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
@@ -327,7 +330,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     private void getDepartment() {
         // Runs the blocking HTTP post off the calling thread. Only a response with code 200 is
         // handed on. The raw string is passed whole and parsed again in the handler. A null
-        // response or bad JSON leaves jsonProvince untouched, and the location popup reads it.
+        // response or bad JSON leaves jsonProvince untouched, and the location popup waits for it.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -579,8 +582,8 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 return mMyTaskViewHolder;
             }
         });
-        // The no-more and error footers both resume load-more when shown and when tapped, so
-        // reaching the end calls onLoadMore again.
+        // The no-more and error footers resume load-more only when tapped, so the list stops
+        // paging at its end.
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
@@ -651,9 +654,9 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 isLoadMore = false;
                 // Setting isOncreate to true makes the setup calls in showPop2 skip setting the
                 // city and area adapters. The location popup only opens when the network is
-                // connected.
+                // connected and the section list has arrived.
                 isOncreate = true;
-                if (LinkNetWayUtils.isConnected(getContext())) {
+                if (LinkNetWayUtils.isConnected(getContext()) && jsonProvince != null) {
                     showPop2(v);
                 }
                 break;

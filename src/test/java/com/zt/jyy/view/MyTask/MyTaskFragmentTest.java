@@ -1,14 +1,17 @@
 package com.zt.jyy.view.MyTask;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.zt.jyy.R;
+import com.zt.jyy.utils.SPUtils;
 import com.zt.jyy.view.ListJobBase;
 import com.zt.jyy.view.MainActivity;
 import com.zt.jyy.view.suggest.SuggestDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,5 +60,32 @@ public class MyTaskFragmentTest extends ListJobBase {
         assertEquals(text(row, R.id.tv_number), next.getStringExtra("AdviseCode"));
         assertEquals("0", next.getStringExtra("CommentCount"));
         assertEquals("0", next.getStringExtra("Pinglun"));
+    }
+
+    @Test
+    public void comingBackFromTheDetailsListsEachTaskOnce() {
+        login("lisi");
+        ActivityController<MainActivity> c = open(MainActivity.class, new Intent());
+        c.get().findViewById(R.id.home_classify_title).performClick();
+        settle();
+        View screen = c.get().getSupportFragmentManager().findFragmentByTag("MyTaskFragment").getView();
+        row(screen, 2).performClick();
+        // 详情页返回 RESULT_OK，本页随即恢复：各任务只列一次
+        c.pause();
+        shadowOf(c.get()).receiveResult(shadowOf(c.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        c.resume();
+        settle();
+        assertEquals(Arrays.asList(5, 2), ids(screen));
+    }
+
+    @Test
+    public void theLocationFilterWaitsForTheDepartments() {
+        login("lisi");
+        SPUtils.put(app, "token", "0123456789abcdef0123456789abcdef"); // 已在别处登录：部门列表取不到
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.findViewById(R.id.home_classify_title).performClick();
+        settle();
+        // 部门列表未到：点地区筛选不弹窗，也不崩溃
+        main.getSupportFragmentManager().findFragmentByTag("MyTaskFragment").getView().findViewById(R.id.fl_all_location).performClick();
     }
 }
