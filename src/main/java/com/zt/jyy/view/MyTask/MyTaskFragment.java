@@ -689,12 +689,10 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 tv_all_state.setText(myallstate_list.get(position).getValue());
-                // Row 0 sends an empty Status. Any state choice sets type "0", so the query also
-                // sends the current provinceId.
+                // Row 0 sends an empty Status. The chosen location level (type) is kept.
                 state_id = myallstate_list.get(position).getKey();
                 adapter.removeAll();
                 mlist_all.clear();
-                type = "0";
                 page = 1;
                 loadData(type);
                 mPop.dismiss();
@@ -847,12 +845,10 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 tv_all_time.setText(mytime_list.get(position).getValue());
-                // As with the state filter, row 0 sends an empty StartTime and the type becomes
-                // "0".
+                // As with the state filter, row 0 sends an empty StartTime and the type is kept.
                 time_id = mytime_list.get(position).getKey();
                 adapter.removeAll();
                 mlist_all.clear();
-                type = "0";
                 page = 1;
                 loadData(type);
                 mPop.dismiss();
@@ -904,6 +900,9 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
 
     @SuppressWarnings("null")
     private void setCityDatas(int position) {
+        // The trailing "all" entry has no JSON object, so it leaves the city list empty.
+        mCityName = new String[0];
+        mCityId = new String[0];
         try {
             JSONObject jb = (JSONObject) jsonProvince.get(position);
             jsonCity = new JSONArray(jb.getString("child_info"));
@@ -935,6 +934,8 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
 
     @SuppressWarnings("null")
     private void setAreaDatas(int position, int position2) {
+        mAreaName = new String[0];
+        mAreaId = new String[0];
         try {
             JSONObject jb = (JSONObject) jsonProvince.get(position);
             jsonCity = new JSONArray(jb.getString("child_info"));
