@@ -145,6 +145,7 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
             case "6": //效果待确认
                 tv_my_step.setText("效果待确认");
                 tv_my_step.setBackground(getContext().getResources().getDrawable(R.drawable.shape_orange_yuanjiao_bg));
+                ll_gone.setVisibility(View.GONE);
                 break;
             case "5": //收益待确认
             case "8": //收益待确认

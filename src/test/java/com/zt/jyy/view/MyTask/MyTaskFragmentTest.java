@@ -3,11 +3,15 @@ package com.zt.jyy.view.MyTask;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.alibaba.fastjson.JSON;
 import com.zt.jyy.R;
+import com.zt.jyy.model.MyTaskModel;
 import com.zt.jyy.utils.SPUtils;
 import com.zt.jyy.view.ListJobBase;
 import com.zt.jyy.view.MainActivity;
+import com.zt.jyy.view.ViewHolder.MyTaskViewHolder;
 import com.zt.jyy.view.suggest.SuggestDetailsActivity;
 
 import org.junit.Test;
@@ -87,5 +91,15 @@ public class MyTaskFragmentTest extends ListJobBase {
         settle();
         // 部门列表未到：点地区筛选不弹窗，也不崩溃
         main.getSupportFragmentManager().findFragmentByTag("MyTaskFragment").getView().findViewById(R.id.fl_all_location).performClick();
+    }
+
+    @Test
+    public void aReusedRowHidesTheAnswerOfTheCompletedTaskBefore() {
+        MyTaskViewHolder holder = new MyTaskViewHolder(new FrameLayout(app));
+        String row = "{'Status':'%s','AdDetail':'d','Image1':'','Image2':'','Image3':'','CommentCount':'0','LikesCount':'0',"
+                + "'UserInfo':{'Logo':'','SectionName':'s','Name':'n'},'Answer':{'Remark':'r','Images1':'','Images2':'','Images3':''}}";
+        holder.setData(JSON.parseObject(String.format(row, "7"), MyTaskModel.DataBean.AdviseDetailBean.class));
+        holder.setData(JSON.parseObject(String.format(row, "6"), MyTaskModel.DataBean.AdviseDetailBean.class));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.ll_gone).getVisibility());
     }
 }
