@@ -177,27 +177,23 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
                 if (!(data.getAnswer().getImages3()).equals("")) {
                     tachCount2++;
                 }
-                // The array is sized by the number of non-empty slots and filled from slot 1
-                // upward. For example, a count of 2 takes images 1 and 2.
+                // The array is sized by the number of non-empty slots and filled with them in slot
+                // order, skipping empty slots. For example, images 1 and 3 give a count of 2.
                 String[] userImages2 = new String[tachCount2];
+                int filled2 = 0;
+                for (String image : new String[]{data.getAnswer().getImages1(), data.getAnswer().getImages2(), data.getAnswer().getImages3()}) {
+                    if (!image.equals("")) {
+                        userImages2[filled2++] = image;
+                    }
+                }
                 switch (tachCount2) {
                     case 0:
                         mygridview_two.setVisibility(View.GONE);
                         break;
                     case 1:
-                        mygridview_two.setVisibility(View.VISIBLE);
-                        userImages2[0] = data.getAnswer().getImages1();
-                        break;
                     case 2:
-                        mygridview_two.setVisibility(View.VISIBLE);
-                        userImages2[0] = data.getAnswer().getImages1();
-                        userImages2[1] = data.getAnswer().getImages2();
-                        break;
                     case 3:
                         mygridview_two.setVisibility(View.VISIBLE);
-                        userImages2[0] = data.getAnswer().getImages1();
-                        userImages2[1] = data.getAnswer().getImages2();
-                        userImages2[2] = data.getAnswer().getImages3();
                         break;
                 }
                 // With no images the grid is hidden and no new adapter is set.
@@ -242,26 +238,22 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
         }
         //图片路径
         final String[] userImages = new String[tachCount];
-        // This uses the same rule as the answer images: slots are taken in order 1, 2, 3 up to the
-        // number of non-empty ones.
+        // This uses the same rule as the answer images: the non-empty slots are taken in order 1,
+        // 2, 3.
+        int filled = 0;
+        for (String image : new String[]{data.getImage1(), data.getImage2(), data.getImage3()}) {
+            if (!image.equals("")) {
+                userImages[filled++] = image;
+            }
+        }
         switch (tachCount) {
             case 0:
                 mygridview.setVisibility(View.GONE);
                 break;
             case 1:
-                mygridview.setVisibility(View.VISIBLE);
-                userImages[0] = data.getImage1();
-                break;
             case 2:
-                mygridview.setVisibility(View.VISIBLE);
-                userImages[0] = data.getImage1();
-                userImages[1] = data.getImage2();
-                break;
             case 3:
                 mygridview.setVisibility(View.VISIBLE);
-                userImages[0] = data.getImage1();
-                userImages[1] = data.getImage2();
-                userImages[2] = data.getImage3();
                 break;
         }
         if (tachCount != 0) {
