@@ -161,24 +161,21 @@ public class SuggestListViewHolder extends BaseViewHolder<SuggestListModel.DataB
                     num2 += 1;
                 }
                 final String[] image2 = new String[num2];
+                // The non-empty answer images fill the array in slot order; empty slots are skipped.
+                int filled2 = 0;
+                for (String url : new String[]{data.getAnswer().getImages1(), data.getAnswer().getImages2(), data.getAnswer().getImages3()}) {
+                    if (!url.equals("")) {
+                        image2[filled2++] = url;
+                    }
+                }
                 switch (num2) {
                     case 0:
                         mygridview_two.setVisibility(View.GONE);
                         break;
                     case 1:
-                        mygridview_two.setVisibility(View.VISIBLE);
-                        image2[0] = data.getAnswer().getImages1();
-                        break;
                     case 2:
-                        mygridview_two.setVisibility(View.VISIBLE);
-                        image2[0] = data.getAnswer().getImages1();
-                        image2[1] = data.getAnswer().getImages2();
-                        break;
                     case 3:
                         mygridview_two.setVisibility(View.VISIBLE);
-                        image2[0] = data.getAnswer().getImages1();
-                        image2[1] = data.getAnswer().getImages2();
-                        image2[2] = data.getAnswer().getImages3();
                         break;
                 }
                 // With no images the grid is hidden, and no new adapter is set.
@@ -218,24 +215,20 @@ public class SuggestListViewHolder extends BaseViewHolder<SuggestListModel.DataB
             num += 1;
         }
         final String[] image = new String[num];
+        int filled = 0;
+        for (String url : new String[]{data.getImage1(), data.getImage2(), data.getImage3()}) {
+            if (!url.equals("")) {
+                image[filled++] = url;
+            }
+        }
         switch (num) {
             case 0:
                 mygridview.setVisibility(View.GONE);
                 break;
             case 1:
-                mygridview.setVisibility(View.VISIBLE);
-                image[0] = data.getImage1();
-                break;
             case 2:
-                mygridview.setVisibility(View.VISIBLE);
-                image[0] = data.getImage1();
-                image[1] = data.getImage2();
-                break;
             case 3:
                 mygridview.setVisibility(View.VISIBLE);
-                image[0] = data.getImage1();
-                image[1] = data.getImage2();
-                image[2] = data.getImage3();
                 break;
         }
         if (num != 0) {
