@@ -124,8 +124,7 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
                 SpannableStringBuilder style2 = new SpannableStringBuilder("#解决描述#" + data.getAnswer().getRemark());
                 style2.setSpan(new ForegroundColorSpan(ResUtil.getColor(R.color.black)), 6, ("#解决描述#" + data.getAnswer().getRemark()).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 tv_my_suggest_content_two.setText(style2);
-                // The array takes the first num2 fields in order, so the non-empty images are
-                // expected to be the leading fields.
+                // The array takes the non-empty fields in order, skipping empty ones.
                 int num2 = 0;
                 if (!data.getAnswer().getImages1().equals("")) {
                     num2++;
@@ -137,21 +136,17 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
                     num2++;
                 }
                 final String[] image2 = new String[num2];
+                int filled2 = 0;
+                for (String url : new String[]{data.getAnswer().getImages1(), data.getAnswer().getImages2(), data.getAnswer().getImages3()}) {
+                    if (!url.equals("")) {
+                        image2[filled2++] = url;
+                    }
+                }
                 switch (num2) {
                     case 3:
-                        mygridview_two.setVisibility(View.VISIBLE);
-                        image2[0] = data.getAnswer().getImages1();
-                        image2[1] = data.getAnswer().getImages2();
-                        image2[2] = data.getAnswer().getImages3();
-                        break;
                     case 2:
-                        mygridview_two.setVisibility(View.VISIBLE);
-                        image2[0] = data.getAnswer().getImages1();
-                        image2[1] = data.getAnswer().getImages2();
-                        break;
                     case 1:
                         mygridview_two.setVisibility(View.VISIBLE);
-                        image2[0] = data.getAnswer().getImages1();
                         break;
                     case 0:
                         mygridview_two.setVisibility(View.GONE);
@@ -181,7 +176,8 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
 
         }
         // Cancellation runs after the status switch, so it overrides the step label with a red
-        // "取消" and hides the answer block for every status.
+        // "取消" and hides the answer block for every status. Other items get the normal black.
+        tv_my_step.setTextColor(getContext().getResources().getColor(R.color.black));
         if (data.getIsLocked().equals("2")) {//已取消
             if (data.getStatus().equals("1")) {//计划中，已取消
                 tv_my_step.setText("取消");
@@ -194,7 +190,7 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
             }
         }
 
-        // The suggestion's own images follow the same counting and leading-field rule as the
+        // The suggestion's own images follow the same counting and non-empty-field rule as the
         // answer images.
         int num = 0;
         if (!data.getImage1().equals("")) {
@@ -207,21 +203,17 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
             num++;
         }
         final String[] image = new String[num];
+        int filled = 0;
+        for (String url : new String[]{data.getImage1(), data.getImage2(), data.getImage3()}) {
+            if (!url.equals("")) {
+                image[filled++] = url;
+            }
+        }
         switch (num) {
             case 3:
-                mygridview.setVisibility(View.VISIBLE);
-                image[0] = data.getImage1();
-                image[1] = data.getImage2();
-                image[2] = data.getImage3();
-                break;
             case 2:
-                mygridview.setVisibility(View.VISIBLE);
-                image[0] = data.getImage1();
-                image[1] = data.getImage2();
-                break;
             case 1:
                 mygridview.setVisibility(View.VISIBLE);
-                image[0] = data.getImage1();
                 break;
             case 0:
                 mygridview.setVisibility(View.GONE);
