@@ -140,8 +140,8 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
                 return new MyIntegralViewHolder(parent);
             }
         });
-        // Reaching the footer calls onLoadMore. The no-more and error footers both resume loading
-        // when shown or clicked.
+        // Reaching the footer calls onLoadMore. The no-more and error footers resume loading only
+        // when clicked.
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
