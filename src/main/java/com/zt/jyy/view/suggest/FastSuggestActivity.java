@@ -433,7 +433,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
                 LogUtils.d("MMMM" + aaa);
                 if (aaa != null) {
                     try {
@@ -457,7 +457,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
                 LogUtils.d("MMMM" + aaa);
                 if (aaa != null) {
                     try {

@@ -546,7 +546,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				// 1.获取需要访问的url地址
 				String aaa = HttpurlCollectUtil
 						.postDownloadJson(
-								"http://www.factory-app.example/index.php?m=Api&c=User&a=get_all_section",
+								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_all_section",
 								"UserId=" + UserId + "&Token=" + token
 										+ "&Flag=0");
 
@@ -579,7 +579,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				// 1.获取需要访问的url地址
 				String aaa = HttpurlCollectUtil
 						.postDownloadJson(
-								"http://www.factory-app.example/index.php?m=Api&c=User&a=get_advise_type",
+								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_advise_type",
 								"UserId=" + UserId + "&Token=" + token);
 
 				LogUtils.d("MMMM" + aaa);

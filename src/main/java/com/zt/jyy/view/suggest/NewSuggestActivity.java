@@ -207,7 +207,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.host.example/index.php?m=Api&c=User&a=get_all_section", "UserId=" + UserId + "&Token=" + token + "&Flag=0");
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_all_section", "UserId=" + UserId + "&Token=" + token + "&Flag=0");
                 LogUtils.d("MMMMaa" + aaa);
                 if (aaa != null) {
                     try {
@@ -232,7 +232,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.host.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
                 LogUtils.d("MMMMBBBB" + aaa);
                 if (aaa != null) {
                     try {

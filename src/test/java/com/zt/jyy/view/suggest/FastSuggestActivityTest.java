@@ -88,5 +88,6 @@ public class FastSuggestActivityTest extends SuggestJobBase {
         assertEquals("楼梯口加装扶手", row.getString("AdDetail"));
         assertTrue(row.getString("Image1").startsWith("upload/"));
         assertTrue(row.getString("Image2").startsWith("upload/"));
+        assertNoCleartext("get_advise_area", "get_advise_type");
     }
 }

@@ -63,5 +63,6 @@ public class FastSuggestNewActivityTest extends SuggestJobBase {
         assertEquals("已上线电子报销", row.getJSONObject("Answer").getString("Remark"));
         assertTrue(row.getString("Image1").startsWith("upload/"));
         assertTrue(row.getJSONObject("Answer").getString("Images1").startsWith("upload/"));
+        assertNoCleartext("get_all_section", "get_advise_type");
     }
 }

@@ -41,5 +41,6 @@ public class NewSuggestActivityTest extends SuggestJobBase {
         assertTrue(row.getString("Image1").startsWith("upload/"));
         assertTrue(row.getString("Image2").startsWith("upload/"));
         assertEquals("", row.getString("Image3"));
+        assertNoCleartext("get_all_section", "get_advise_type");
     }
 }

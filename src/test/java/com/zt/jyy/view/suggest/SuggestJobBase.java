@@ -15,17 +15,25 @@ import com.zt.jyy.utils.HttpurlCollectUtil;
 import com.zt.jyy.utils.SPUtils;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 选图、写建议页面测试的公共部分 */
@@ -80,5 +88,37 @@ public abstract class SuggestJobBase extends JobBase {
                 "UserId=" + SPUtils.get(app, "UserId", "") + "&Token=" + SPUtils.get(app, "token", "")
                         + "&Page=1&Type=1&SecondSection=" + section);
         return new JSONObject(reply).getJSONObject("data").getJSONArray("AdviseDetail").getJSONObject(0);
+    }
+
+    /** 经明文 http 发出的请求地址(代理选择时看到的)，每个测试重记 */
+    protected static final List<String> cleartext = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void watchCleartext() {
+        cleartext.clear();
+        final ProxySelector plain = ProxySelector.getDefault();
+        if (plain.getClass().getName().startsWith(SuggestJobBase.class.getName())) {
+            return;
+        }
+        ProxySelector.setDefault(new ProxySelector() {
+            public List<Proxy> select(URI uri) {
+                if ("http".equals(uri.getScheme())) {
+                    cleartext.add(uri.toString());
+                }
+                return plain.select(uri);
+            }
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+                plain.connectFailed(uri, sa, e);
+            }
+        });
+    }
+
+    /** 带 UserId/Token 的这些请求(a=)没有走明文 http */
+    protected static void assertNoCleartext(String... actions) {
+        for (String a : actions) {
+            for (String url : cleartext) {
+                assertFalse(url, url.endsWith("a=" + a));
+            }
+        }
     }
 }
