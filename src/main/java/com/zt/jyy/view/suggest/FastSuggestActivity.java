@@ -1652,6 +1652,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                                 handler.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Bimp.drr.remove(Bimp.max); // 读不出的图片不再留在已选里，否则一直重试
                             }
                         }
                     }
@@ -1855,6 +1856,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                                 handler2.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Bimp2.drr.remove(Bimp2.max); // 读不出的图片不再留在已选里，否则一直重试
                             }
                         }
                     }

@@ -1701,6 +1701,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 							} catch (IOException e) {
 
 								e.printStackTrace();
+								Bimp.drr.remove(Bimp.max); // 读不出的图片不再留在已选里，否则一直重试
 							}
 						}
 					}
@@ -2032,6 +2033,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 							} catch (IOException e) {
 
 								e.printStackTrace();
+								Bimp2.drr.remove(Bimp2.max); // 读不出的图片不再留在已选里，否则一直重试
 							}
 						}
 					}

@@ -593,6 +593,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
                                 handler.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Bimp.drr.remove(Bimp.max); // 读不出的图片不再留在已选里，否则一直重试
                             }
                         }
                     }

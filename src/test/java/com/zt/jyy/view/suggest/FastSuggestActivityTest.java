@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zt.jyy.R;
 import com.zt.jyy.view.selectpicture.Bimp;
+import com.zt.jyy.view.selectpicture.Bimp2;
 import com.zt.jyy.view.selectpicture.TestPicActivity;
 
 import org.json.JSONObject;
@@ -74,6 +75,8 @@ public class FastSuggestActivityTest extends SuggestJobBase {
         ActivityController<FastSuggestActivity> c = open(FastSuggestActivity.class, new Intent());
         FastSuggestActivity one = c.get();
         await(() -> text(one, R.id.tv_choose_proposed_audit_person).length() > 0);
+        brokenPhoto(c, Bimp.drr);
+        brokenPhoto(c, Bimp2.drr);
         choose(one, R.id.rl_suggest_object, R.id.id_area, 1, R.id.tv_address_sure);
         choose(one, R.id.rl_choose_suggest_classify, R.id.id_province, 0, R.id.tv_address_sure);
         type(one, R.id.et_my_suggset_one, "楼梯口加装扶手");

@@ -26,6 +26,8 @@ public class FastSuggestNewActivityTest extends SuggestJobBase {
         login("zhangsan");
         ActivityController<FastSuggestNewActivity> c = open(FastSuggestNewActivity.class, new Intent());
         FastSuggestNewActivity s = c.get();
+        brokenPhoto(c, Bimp.drr);
+        brokenPhoto(c, Bimp2.drr);
         // 建议人：同事列表(type "0")交回 孙七
         s.findViewById(R.id.rl_choose_suggest_promoter).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(s).getNextStartedActivityForResult();

@@ -20,6 +20,7 @@ public class NewSuggestActivityTest extends SuggestJobBase {
         login("wangwu");
         ActivityController<NewSuggestActivity> c = open(NewSuggestActivity.class, new Intent());
         NewSuggestActivity s = c.get();
+        brokenPhoto(c, Bimp.drr);
         // 建议对象：生产部 / 二车间 / 喷涂班；分类：效率 / 工艺改进 / 工装夹具
         choose(s, R.id.rl_clean_cache, R.id.id_city, 1, R.id.tv_address_sure);
         assertEquals("喷涂班", text(s, R.id.tv_choose_object));

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -88,6 +89,18 @@ public abstract class SuggestJobBase extends JobBase {
                 "UserId=" + SPUtils.get(app, "UserId", "") + "&Token=" + SPUtils.get(app, "token", "")
                         + "&Page=1&Type=1&SecondSection=" + section);
         return new JSONObject(reply).getJSONObject("data").getJSONArray("AdviseDetail").getJSONObject(0);
+    }
+
+    /** 相册交回一张读不出的图片(空文件，像真机一样解码失败)：页面丢掉它，drr 又空了，不一直重试 */
+    protected void brokenPhoto(ActivityController<? extends Activity> c, List<String> drr) throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        c.pause();
+        File f = new File(app.getCacheDir(), "album/broken.png");
+        f.getParentFile().mkdirs();
+        f.createNewFile();
+        drr.add(f.getPath());
+        c.resume();
+        await(drr::isEmpty);
     }
 
     /** 经明文 http 发出的请求地址(代理选择时看到的)，每个测试重记 */
