@@ -1100,6 +1100,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         mprovince.setCurrentItem(0);
         mcity.setCurrentItem(0);
         marea.setCurrentItem(0);
+        pCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
 
         if (mProvinceName != null) {
             provinceName = mProvinceName[0];
@@ -1365,6 +1366,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         mclassificOne.setCurrentItem(0);
         mclassificTwo.setCurrentItem(0);
         mclassificThree.setCurrentItem(0);
+        oneCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
         if (mClassificOneName != null) {
             cl_oneName = mClassificOneName[0];
             cl_oneId = mClassificOneId[0];

@@ -1213,6 +1213,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 		mprovince.setCurrentItem(0);
 		mcity.setCurrentItem(0);
 		marea.setCurrentItem(0);
+		pCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
 		if (mProvinceName != null) {
 			provinceName = mProvinceName[0];
 			provinceId = mProvinceId[0];
@@ -1486,6 +1487,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 		mclassificOne.setCurrentItem(0);
 		mclassificTwo.setCurrentItem(0);
 		mclassificThree.setCurrentItem(0);
+		oneCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
 		if (mClassificOneName != null) {
 			cl_oneName = mClassificOneName[0];
 			cl_oneId = mClassificOneId[0];

@@ -39,6 +39,10 @@ public class FastSuggestNewActivityTest extends SuggestJobBase {
         // 建议对象：管理部 / 财务科 / 核算组；分类：安全 / 人身安全 / 防护用品
         choose(s, R.id.rl_suggest_object, R.id.id_province, 1, R.id.tv_address_sure);
         assertEquals("核算组", text(s, R.id.tv_choose_suggest_object));
+        // 再打开时第一级回到 生产部，第二级转到 二车间：第三级是它的 喷涂班
+        choose(s, R.id.rl_suggest_object, R.id.id_city, 1, R.id.tv_address_sure);
+        assertEquals("喷涂班", text(s, R.id.tv_choose_suggest_object));
+        choose(s, R.id.rl_suggest_object, R.id.id_province, 1, R.id.tv_address_sure);
         choose(s, R.id.rl_choose_suggest_classify, R.id.id_province, 0, R.id.tv_address_sure);
         assertEquals("防护用品", text(s, R.id.tv_choose_suggest_classify));
         // 是否需要标准化：否
