@@ -821,10 +821,18 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_choose_causes_and_countermeasure:
-                showDialog(people, v.getId());
+                if (people != null && people.length > 0) {
+                    showDialog(people, v.getId());
+                } else {
+                    ToastUtil.showToast(getContext(), "没有数据");
+                }
                 break;
             case R.id.rl_choose_feed_back_people:
-                showDialog(people, v.getId());
+                if (people != null && people.length > 0) {
+                    showDialog(people, v.getId());
+                } else {
+                    ToastUtil.showToast(getContext(), "没有数据");
+                }
                 break;
             case R.id.rl_suggest_object:
                 if (biaoji_bumen) {

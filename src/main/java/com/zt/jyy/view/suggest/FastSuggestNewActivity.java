@@ -1039,10 +1039,18 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			startActivityForResult(intent, TWO_CHOOSE_PEOPLE);
 			break;
 		case R.id.rl_choose_causes_and_countermeasure:
-			showDialog(people, v.getId());
+			if (people != null && people.length > 0) {
+				showDialog(people, v.getId());
+			} else {
+				ToastUtil.showToast(getContext(), "没有数据");
+			}
 			break;
 		case R.id.rl_choose_feed_back_people:
-			showDialog(people, v.getId());
+			if (people != null && people.length > 0) {
+				showDialog(people, v.getId());
+			} else {
+				ToastUtil.showToast(getContext(), "没有数据");
+			}
 			break;
 		case R.id.write:
 			mBaseViewWeakReference.get().showLoading();

@@ -39,6 +39,10 @@ public class FastSuggestActivityTest extends SuggestJobBase {
 
     @Test
     public void framesFollowTheRole() {
+        // 设置没有取到(未登录)时点选人：提示没有数据，不会在确定时崩溃
+        FastSuggestActivity none = start(FastSuggestActivity.class, new Intent());
+        none.findViewById(R.id.rl_choose_causes_and_countermeasure).performClick();
+        assertEquals("没有数据", toast());
         FastSuggestActivity s = open("zhangsan");
         assertEquals("12", frames(s));
         assertEquals("张三", text(s, R.id.tv_choose_proposed_audit_person));
