@@ -1605,6 +1605,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             lp.height = size;
 
             holder.image.setLayoutParams(lp);
+            holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
             final int coord = position;
             if (position == Bimp.bmp.size()) {
                 holder.delete.setVisibility(View.GONE);
@@ -1809,6 +1810,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             lp.height = size;
 
             holder.image.setLayoutParams(lp);
+            holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
             final int coord = position;
             if (position == Bimp2.bmp.size()) {
                 holder.delete.setVisibility(View.GONE);

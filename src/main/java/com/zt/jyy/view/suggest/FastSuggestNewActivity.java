@@ -1637,6 +1637,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			layoutParams.width = size;
 			layoutParams.height = size;
 			holder.image.setLayoutParams(layoutParams);
+			holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
 
 			if (position == Bimp.bmp.size()) {
 				holder.delete.setVisibility(View.GONE);
@@ -1968,6 +1969,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			layoutParams.width = size;
 			layoutParams.height = size;
 			holder.image.setLayoutParams(layoutParams);
+			holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
 
 			if (position == Bimp2.bmp.size()) {
 				holder.delete.setVisibility(View.GONE);

@@ -529,6 +529,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
             lp.width = size;
             lp.height = size;
             holder.image.setLayoutParams(lp);
+            holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
             if (position == Bimp.bmp.size()) {
                 holder.delete.setVisibility(View.GONE);
                 holder.image.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_addpic_unfocused));
