@@ -408,7 +408,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             }
         });
 
-        ViewGroup.LayoutParams lp2 = noScrollgridview.getLayoutParams();
+        ViewGroup.LayoutParams lp2 = mygridviewFive.getLayoutParams();
         lp2.height = screenWidth / 3;
         mygridviewFive.setLayoutParams(lp2);
         mygridviewFive.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -861,6 +861,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                 break;
             case R.id.write:
                 mBaseViewWeakReference.get().showLoading();
+                Status_one = Status_two = Status_three = Status_four = Status_five = Status_six = false; // 每次提交按当前填写重新判断
                 AdDetail = etMySuggsetOne.getText().toString();
                 if (!(AdviseObject.equals("") || AdviseType.equals("") || AdDetail.equals(""))) {
                     Status_one = true;

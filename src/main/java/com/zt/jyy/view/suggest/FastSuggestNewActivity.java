@@ -508,7 +508,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				});
 
 		// 第二个
-		LayoutParams params2 = noScrollgridview
+		LayoutParams params2 = mygridviewFive
 				.getLayoutParams();
 		params2.height = screenWidth / 3;
 		mygridviewFive.setLayoutParams(params2);
