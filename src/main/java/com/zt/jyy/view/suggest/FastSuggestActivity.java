@@ -408,7 +408,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             }
         });
 
-        ViewGroup.LayoutParams lp2 = noScrollgridview.getLayoutParams();
+        ViewGroup.LayoutParams lp2 = mygridviewFive.getLayoutParams();
         lp2.height = screenWidth / 3;
         mygridviewFive.setLayoutParams(lp2);
         mygridviewFive.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -433,7 +433,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
                 LogUtils.d("MMMM" + aaa);
                 if (aaa != null) {
                     try {
@@ -457,7 +457,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
                 LogUtils.d("MMMM" + aaa);
                 if (aaa != null) {
                     try {
@@ -821,10 +821,18 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_choose_causes_and_countermeasure:
-                showDialog(people, v.getId());
+                if (people != null && people.length > 0) {
+                    showDialog(people, v.getId());
+                } else {
+                    ToastUtil.showToast(getContext(), "没有数据");
+                }
                 break;
             case R.id.rl_choose_feed_back_people:
-                showDialog(people, v.getId());
+                if (people != null && people.length > 0) {
+                    showDialog(people, v.getId());
+                } else {
+                    ToastUtil.showToast(getContext(), "没有数据");
+                }
                 break;
             case R.id.rl_suggest_object:
                 if (biaoji_bumen) {
@@ -853,6 +861,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                 break;
             case R.id.write:
                 mBaseViewWeakReference.get().showLoading();
+                Status_one = Status_two = Status_three = Status_four = Status_five = Status_six = false; // 每次提交按当前填写重新判断
                 AdDetail = etMySuggsetOne.getText().toString();
                 if (!(AdviseObject.equals("") || AdviseType.equals("") || AdDetail.equals(""))) {
                     Status_one = true;
@@ -1100,6 +1109,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         mprovince.setCurrentItem(0);
         mcity.setCurrentItem(0);
         marea.setCurrentItem(0);
+        pCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
 
         if (mProvinceName != null) {
             provinceName = mProvinceName[0];
@@ -1365,6 +1375,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         mclassificOne.setCurrentItem(0);
         mclassificTwo.setCurrentItem(0);
         mclassificThree.setCurrentItem(0);
+        oneCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
         if (mClassificOneName != null) {
             cl_oneName = mClassificOneName[0];
             cl_oneId = mClassificOneId[0];
@@ -1595,6 +1606,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             lp.height = size;
 
             holder.image.setLayoutParams(lp);
+            holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
             final int coord = position;
             if (position == Bimp.bmp.size()) {
                 holder.delete.setVisibility(View.GONE);
@@ -1652,6 +1664,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                                 handler.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Bimp.drr.remove(Bimp.max); // 读不出的图片不再留在已选里，否则一直重试
                             }
                         }
                     }
@@ -1798,6 +1811,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             lp.height = size;
 
             holder.image.setLayoutParams(lp);
+            holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
             final int coord = position;
             if (position == Bimp2.bmp.size()) {
                 holder.delete.setVisibility(View.GONE);
@@ -1855,6 +1869,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                                 handler2.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Bimp2.drr.remove(Bimp2.max); // 读不出的图片不再留在已选里，否则一直重试
                             }
                         }
                     }

@@ -508,7 +508,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				});
 
 		// 第二个
-		LayoutParams params2 = noScrollgridview
+		LayoutParams params2 = mygridviewFive
 				.getLayoutParams();
 		params2.height = screenWidth / 3;
 		mygridviewFive.setLayoutParams(params2);
@@ -546,7 +546,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				// 1.获取需要访问的url地址
 				String aaa = HttpurlCollectUtil
 						.postDownloadJson(
-								"http://www.factory-app.example/index.php?m=Api&c=User&a=get_all_section",
+								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_all_section",
 								"UserId=" + UserId + "&Token=" + token
 										+ "&Flag=0");
 
@@ -579,7 +579,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				// 1.获取需要访问的url地址
 				String aaa = HttpurlCollectUtil
 						.postDownloadJson(
-								"http://www.factory-app.example/index.php?m=Api&c=User&a=get_advise_type",
+								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_advise_type",
 								"UserId=" + UserId + "&Token=" + token);
 
 				LogUtils.d("MMMM" + aaa);
@@ -1039,10 +1039,18 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			startActivityForResult(intent, TWO_CHOOSE_PEOPLE);
 			break;
 		case R.id.rl_choose_causes_and_countermeasure:
-			showDialog(people, v.getId());
+			if (people != null && people.length > 0) {
+				showDialog(people, v.getId());
+			} else {
+				ToastUtil.showToast(getContext(), "没有数据");
+			}
 			break;
 		case R.id.rl_choose_feed_back_people:
-			showDialog(people, v.getId());
+			if (people != null && people.length > 0) {
+				showDialog(people, v.getId());
+			} else {
+				ToastUtil.showToast(getContext(), "没有数据");
+			}
 			break;
 		case R.id.write:
 			mBaseViewWeakReference.get().showLoading();
@@ -1213,6 +1221,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 		mprovince.setCurrentItem(0);
 		mcity.setCurrentItem(0);
 		marea.setCurrentItem(0);
+		pCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
 		if (mProvinceName != null) {
 			provinceName = mProvinceName[0];
 			provinceId = mProvinceId[0];
@@ -1486,6 +1495,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 		mclassificOne.setCurrentItem(0);
 		mclassificTwo.setCurrentItem(0);
 		mclassificThree.setCurrentItem(0);
+		oneCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
 		if (mClassificOneName != null) {
 			cl_oneName = mClassificOneName[0];
 			cl_oneId = mClassificOneId[0];
@@ -1627,6 +1637,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			layoutParams.width = size;
 			layoutParams.height = size;
 			holder.image.setLayoutParams(layoutParams);
+			holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
 
 			if (position == Bimp.bmp.size()) {
 				holder.delete.setVisibility(View.GONE);
@@ -1701,6 +1712,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 							} catch (IOException e) {
 
 								e.printStackTrace();
+								Bimp.drr.remove(Bimp.max); // 读不出的图片不再留在已选里，否则一直重试
 							}
 						}
 					}
@@ -1957,6 +1969,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			layoutParams.width = size;
 			layoutParams.height = size;
 			holder.image.setLayoutParams(layoutParams);
+			holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
 
 			if (position == Bimp2.bmp.size()) {
 				holder.delete.setVisibility(View.GONE);
@@ -2032,6 +2045,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 							} catch (IOException e) {
 
 								e.printStackTrace();
+								Bimp2.drr.remove(Bimp2.max); // 读不出的图片不再留在已选里，否则一直重试
 							}
 						}
 					}

@@ -207,7 +207,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.host.example/index.php?m=Api&c=User&a=get_all_section", "UserId=" + UserId + "&Token=" + token + "&Flag=0");
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_all_section", "UserId=" + UserId + "&Token=" + token + "&Flag=0");
                 LogUtils.d("MMMMaa" + aaa);
                 if (aaa != null) {
                     try {
@@ -232,7 +232,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.host.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
                 LogUtils.d("MMMMBBBB" + aaa);
                 if (aaa != null) {
                     try {
@@ -529,6 +529,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
             lp.width = size;
             lp.height = size;
             holder.image.setLayoutParams(lp);
+            holder.image.setVisibility(View.VISIBLE); // 复用的格子可能是隐藏过的第 4 格
             if (position == Bimp.bmp.size()) {
                 holder.delete.setVisibility(View.GONE);
                 holder.image.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_addpic_unfocused));
@@ -593,6 +594,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
                                 handler.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Bimp.drr.remove(Bimp.max); // 读不出的图片不再留在已选里，否则一直重试
                             }
                         }
                     }
@@ -833,6 +835,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         mprovince.setCurrentItem(0);
         mcity.setCurrentItem(0);
         marea.setCurrentItem(0);
+        pCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
         if (mProvinceName != null) {
             provinceName = mProvinceName[0];
             provinceId = mProvinceId[0];
@@ -1122,6 +1125,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         mclassificOne.setCurrentItem(0);
         mclassificTwo.setCurrentItem(0);
         mclassificThree.setCurrentItem(0);
+        oneCurrent = 0; // 第一级回到第一项，第二级滚动时按它取
         if (mClassificOneName != null) {
             cl_oneName = mClassificOneName[0];
             cl_oneId = mClassificOneId[0];

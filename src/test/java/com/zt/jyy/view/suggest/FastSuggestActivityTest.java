@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zt.jyy.R;
 import com.zt.jyy.view.selectpicture.Bimp;
+import com.zt.jyy.view.selectpicture.Bimp2;
 import com.zt.jyy.view.selectpicture.TestPicActivity;
 
 import org.json.JSONObject;
@@ -38,6 +39,10 @@ public class FastSuggestActivityTest extends SuggestJobBase {
 
     @Test
     public void framesFollowTheRole() {
+        // 设置没有取到(未登录)时点选人：提示没有数据，不会在确定时崩溃
+        FastSuggestActivity none = start(FastSuggestActivity.class, new Intent());
+        none.findViewById(R.id.rl_choose_causes_and_countermeasure).performClick();
+        assertEquals("没有数据", toast());
         FastSuggestActivity s = open("zhangsan");
         assertEquals("12", frames(s));
         assertEquals("张三", text(s, R.id.tv_choose_proposed_audit_person));
@@ -74,6 +79,8 @@ public class FastSuggestActivityTest extends SuggestJobBase {
         ActivityController<FastSuggestActivity> c = open(FastSuggestActivity.class, new Intent());
         FastSuggestActivity one = c.get();
         await(() -> text(one, R.id.tv_choose_proposed_audit_person).length() > 0);
+        brokenPhoto(c, Bimp.drr);
+        brokenPhoto(c, Bimp2.drr);
         choose(one, R.id.rl_suggest_object, R.id.id_area, 1, R.id.tv_address_sure);
         choose(one, R.id.rl_choose_suggest_classify, R.id.id_province, 0, R.id.tv_address_sure);
         type(one, R.id.et_my_suggset_one, "楼梯口加装扶手");
@@ -88,5 +95,6 @@ public class FastSuggestActivityTest extends SuggestJobBase {
         assertEquals("楼梯口加装扶手", row.getString("AdDetail"));
         assertTrue(row.getString("Image1").startsWith("upload/"));
         assertTrue(row.getString("Image2").startsWith("upload/"));
+        assertNoCleartext("get_advise_area", "get_advise_type");
     }
 }
