@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -192,6 +191,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
 
 
     private void loadData(String type) {
+        keyword = null;//按筛选条件载入，之后翻页、刷新也按筛选条件，不再按搜索词
         if (mSuggestListPresenter == null) {
             mSuggestListPresenter = new SuggestListPresenter(this);
         }
@@ -248,7 +248,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = "http://www.jyy-server.example/index.php?m=Api&c=User&a=get_all_section";
+                String url = "https://www.jyy-server.example/index.php?m=Api&c=User&a=get_all_section";
                 String mparams = "UserId=" + UserId + "&Token=" + token + "&Flag=" + 0;
                 String json_building = HttpurlCollectUtil.postDownloadJson(url, mparams);
                 LogUtils.d("MMMM==" + json_building);
@@ -601,7 +601,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onLoadMore() {
         page++;
-        if(TextUtils.isEmpty(et_search.getText().toString())){
+        if(keyword == null){
             loadData(type);
         }else{
             loadData();
@@ -613,7 +613,11 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         page = 1;
         adapter.removeAll();
         mlist_all.clear();
-        loadData(type);
+        if(keyword == null){
+            loadData(type);
+        }else{
+            loadData();
+        }
     }
 
     private void showPop(View v_father) {
@@ -639,7 +643,9 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                         adapter.removeAll();
                         mlist_all.clear();
                         page = 1;
-                        type = "0";
+                        if (type.equals("-1")) {//已选的二、三级部门保留
+                            type = "0";
+                        }
                         loadData(type);
                         mPop.dismiss();
 
@@ -794,7 +800,9 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                         time_id = mytime_list.get(position).getKey();
                         adapter.removeAll();
                         mlist_all.clear();
-                        type = "0";
+                        if (type.equals("-1")) {//已选的二、三级部门保留
+                            type = "0";
+                        }
                         page = 1;
                         loadData(type);
                         mPop.dismiss();
@@ -882,8 +890,8 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void setCityDatas(int position) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(position);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject temp = jsonProvince.optJSONObject(position);//末项“全部”没有下级部门
+            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
             for (int i = 0; i < jsonCity.length(); i++) {
@@ -909,8 +917,8 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
 
     private void setAreaDatas(int position, int position2) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(position);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject temp = jsonProvince.optJSONObject(position);//末项“全部”没有下级部门
+            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
             if (jsonCity.length() <= 0) {
                 mAreaName = new String[0];
                 mAreaId = new String[0];

@@ -54,6 +54,11 @@ public class SuggestListFragmentTest extends ListJobBase {
         pick(R.id.lv_lo_three, "焊接班");
         assertEquals("焊接班", text(screen, R.id.tv_all_location));
         assertEquals(Collections.emptyList(), ids(screen));
+        // 再选状态、时间，所选的三级部门仍然有效
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "全部状态");
+        assertEquals(Collections.emptyList(), ids(screen));
+        choose(screen, R.id.fl_all_time, R.id.lv_time_one, "全部时间");
+        assertEquals(Collections.emptyList(), ids(screen));
     }
 
     @Test
@@ -61,6 +66,9 @@ public class SuggestListFragmentTest extends ListJobBase {
         View screen = open("wangwu");
         EditText search = screen.findViewById(R.id.et_search);
         search.setText("工具");
+        settle();
+        assertEquals(Arrays.asList(1), ids(screen));
+        fragment.onRefresh(); // 下拉刷新仍是搜索结果
         settle();
         assertEquals(Arrays.asList(1), ids(screen));
         search.setText("喷涂");
@@ -110,5 +118,12 @@ public class SuggestListFragmentTest extends ListJobBase {
         assertEquals(11, ids(screen).size());
         settle();
         assertEquals(2, asked.size());
+        // 搜索后再选状态：往下翻页按所选状态，不接搜索词的下一页
+        ((EditText) screen.findViewById(R.id.et_search)).setText("工位");
+        settle();
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "全部状态");
+        ids(screen);
+        settle();
+        assertEquals(11, ids(screen).size());
     }
 }
