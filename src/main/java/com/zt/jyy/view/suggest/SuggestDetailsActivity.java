@@ -1234,8 +1234,8 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                         decoration.setIncludeHeader(false);
                         recyclerView.addItemDecoration(decoration);
                         adapter.setMore(R.layout.view_more, this);
-                        // Showing or tapping the no-more or error footer calls resumeMore, so
-                        // reaching the end again can trigger another load.
+                        // Tapping the no-more or error footer calls resumeMore, so reaching the
+                        // end again can trigger another load.
                         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
                             @Override
                             public void onNoMoreShow() {
@@ -1348,13 +1348,18 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         GlobalVar.getRequestQueue().cancelAll("tag_dian_zan");
     }
 
+    private DividerDecoration itemDecoration;
+
     private void initRecycleview() {
         // Run again on every full rebuild in onResume; the new adapter replaces the old one on the
         // same view.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        DividerDecoration itemDecoration = new DividerDecoration(getResources().getColor(R.color.grey_color6), DensityUtils.dp2px(getContext(), 0.5f), 0, 0);
-        itemDecoration.setDrawLastItem(true);
-        recyclerView.addItemDecoration(itemDecoration);
+        // The divider is added once; the view keeps it across rebuilds.
+        if (itemDecoration == null) {
+            itemDecoration = new DividerDecoration(getResources().getColor(R.color.grey_color6), DensityUtils.dp2px(getContext(), 0.5f), 0, 0);
+            itemDecoration.setDrawLastItem(true);
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         recyclerView.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<PinLunModel.DataBean.InfoBean>(this) {
             @Override
             public PingLunListViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -2400,8 +2405,8 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         /**
          * On a worker thread, decodes every path in Bimp.drr from index Bimp.max onward. Each
          * bitmap is appended to Bimp.bmp and a copy is saved under the file's name without folder
-         * or extension, so ".../IMG_1.jpg" gives "IMG_1". A refresh message follows each picture
-         * and the end of the run.
+         * or extension, so ".../IMG_1.jpg" gives "IMG_1". A path that cannot be decoded is dropped
+         * from Bimp.drr. A refresh message follows each picture and the end of the run.
          */
         public void loading() {
             new Thread(new Runnable() {
@@ -2428,7 +2433,8 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                                 message.what = 1;
                                 handler.sendMessage(message);
                             } catch (IOException e) {
-
+                                // Dropping the path moves the loop on and keeps bmp and drr aligned.
+                                Bimp.drr.remove(Bimp.max);
                                 e.printStackTrace();
                             }
                         }
@@ -2703,7 +2709,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                     }else{
                         AdviseObject=cityId;
                         if(Status.equals("1")) {
-                            tv_choose_bumeng_two.setText(provinceName);
+                            tv_choose_bumeng_two.setText(cityName);
                             if(!AdviseObject.equals(second_bumen)){
                                 HideTwo();
                                 towChangeBuMeng="1";
@@ -2716,7 +2722,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
                 }else{
                     AdviseObject=areaId;
                     if(Status.equals("1")) {
-                        tv_choose_bumeng_two.setText(provinceName);
+                        tv_choose_bumeng_two.setText(areaName);
                         if(!AdviseObject.equals(second_bumen)){
                             HideTwo();
                             towChangeBuMeng="1";

@@ -105,18 +105,14 @@ public class SuggestDetailsActivityTest extends DetailsJobBase {
         a = open(SuggestDetailsActivity.class, "zhouba", "2", "2", "4");
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         GridView grid = a.findViewById(R.id.mygridview_five);
-        grid.performItemClick(null, 0, 0);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.item_popupwindows_camera).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivity();
-        try (FileOutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/temp.jpg")) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        getInstrumentation().callActivityOnResume(a);
-        await(() -> Bimp.bmp.size() == 1);
-        settle();
+        shoot(a, grid);
         assertEquals(2, grid.getChildCount()); // 照片 + 添加
+        // 删掉它，格子随即只剩添加，再拍一张
+        grid.getChildAt(0).findViewById(R.id.item_grida_delete).performClick();
+        settle();
+        assertEquals(1, grid.getChildCount());
+        shoot(a, grid);
+        assertEquals(2, grid.getChildCount());
         type(a, R.id.et_choose_expected_annual_yield_tofive, "8000");
         type(a, R.id.et_my_suggset_five, "新风机已安装");
         submit(a, "提交成功");
@@ -139,5 +135,20 @@ public class SuggestDetailsActivityTest extends DetailsJobBase {
         submit(a, "提交成功");
         assertEquals("7", step("2", 1).getString("Status"));
         assertEquals("2", step("2", 7).getString("Standard"));
+    }
+
+    /** 点添加格拍照：相机把照片写到 temp.jpg，回到页面等解码结束 */
+    private static void shoot(SuggestDetailsActivity a, GridView grid) throws Exception {
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_popupwindows_camera).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/temp.jpg")) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        getInstrumentation().callActivityOnResume(a);
+        await(() -> Bimp.max == Bimp.drr.size());
+        settle();
     }
 }
