@@ -352,14 +352,15 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         write.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                //详情未载入、头部未建时输入框为空，按未填写提示
                 if (Status.equals("8")) {//整改提交审核(效益审核人，效益后产生)
-                    if (!TextUtils.isEmpty(et_yjnsy.getText().toString()) && !TextUtils.isEmpty(et_my_suggset_six_new.getText().toString())) {
+                    if (et_yjnsy != null && !TextUtils.isEmpty(et_yjnsy.getText().toString()) && !TextUtils.isEmpty(et_my_suggset_six_new.getText().toString())) {
                         SubmitSix();//整改审核提交
                     } else {
                         ToastUtil.showToast(getContext(), "请完善信息");
                     }
                 } else if (Status.equals("6")) {//审核提交（指派后产生）
-                    if (!TextUtils.isEmpty(etMySuggsetTwo.getText().toString())) {
+                    if (etMySuggsetTwo != null && !TextUtils.isEmpty(etMySuggsetTwo.getText().toString())) {
                         SubmitSeven();//审核提交
                     } else {
                         ToastUtil.showToast(getContext(), "请完善信息");
@@ -708,11 +709,15 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         GlobalVar.getRequestQueue().cancelAll("tag_dian_zan");
     }
 
+    private DividerDecoration itemDecoration;
+
     private void initRecycleview() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        DividerDecoration itemDecoration = new DividerDecoration(getResources().getColor(R.color.grey_color6), DensityUtils.dp2px(getContext(), 0.5f), 0, 0);
-        itemDecoration.setDrawLastItem(true);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (itemDecoration == null) {//分割线只加一次，每次 onResume 重建时沿用
+            itemDecoration = new DividerDecoration(getResources().getColor(R.color.grey_color6), DensityUtils.dp2px(getContext(), 0.5f), 0, 0);
+            itemDecoration.setDrawLastItem(true);
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         recyclerView.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<PinLunModel.DataBean.InfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -1532,7 +1537,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("http://www.suggest-server.example/index.php?m=Api&c=User&a=get_advise_section", "UserId=" + UserId + "&Token=" + token);
+                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-server.example/index.php?m=Api&c=User&a=get_advise_section", "UserId=" + UserId + "&Token=" + token);
                 LogUtils.d("MMMMaa" + aaa);
                 if (aaa != null) {
                     try {

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.zt.jyy.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -11,6 +13,12 @@ public class FastSuggestDetailsActivityTest extends DetailsJobBase {
 
     @Test
     public void profitCheckAtStatusEightThenCheckAtStatusSix() {
+        // 详情还没回来就点提交：只提示填写
+        ActivityController<FastSuggestDetailsActivity> early = Robolectric.buildActivity(FastSuggestDetailsActivity.class, details("4", "2", "8")).setup();
+        early.get().findViewById(R.id.write).performClick();
+        assertEquals("请完善信息", toast());
+        early.pause().stop().destroy();
+
         // 赵六核实效益（状态 8）
         FastSuggestDetailsActivity a = open(FastSuggestDetailsActivity.class, "zhaoliu", "4", "2", "8");
         assertEquals("王五", text(a, R.id.tv_choose_suggest_promoter));
