@@ -44,9 +44,8 @@ public class WriteCommentActivity extends BaseStateLoadingActivity {
         write.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only text that is exactly empty is rejected. Whitespace-only input passes this
-                // check and becomes empty after trim.
-                if (et_feed_back.getText().toString().equals("")) {
+                // Text that is empty after trim is rejected, so whitespace-only input is not sent.
+                if (et_feed_back.getText().toString().trim().equals("")) {
                     ToastUtil.showToast("请输入评价内容");
                 } else {
                     try {
