@@ -674,9 +674,13 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         mprovince = (ListView) menuView.findViewById(R.id.lv_lo_one);
         mcity = (ListView) menuView.findViewById(R.id.lv_lo_two);
         marea = (ListView) menuView.findViewById(R.id.lv_lo_three);
+        String[] chosen = {provinceId, cityId, areaId};//填列表会改写部门id，已选的部门不变
         setProvinceDatas();
         setCityDatas(0);
         setAreaDatas(0, 0);
+        provinceId = chosen[0];
+        cityId = chosen[1];
+        areaId = chosen[2];
         adapter1 = new AllDepOneAdapter(
                 getContext(), mProvinceName, p_position);
         adapter2 = new AllDepOneAdapter(

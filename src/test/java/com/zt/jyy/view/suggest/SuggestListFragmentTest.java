@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SuggestListFragmentTest extends ListJobBase {
 
@@ -54,7 +55,9 @@ public class SuggestListFragmentTest extends ListJobBase {
         pick(R.id.lv_lo_three, "焊接班");
         assertEquals("焊接班", text(screen, R.id.tv_all_location));
         assertEquals(Collections.emptyList(), ids(screen));
-        // 再选状态、时间，所选的三级部门仍然有效
+        // 部门筛选打开又关上，再选状态、时间，所选的三级部门仍然有效
+        screen.findViewById(R.id.fl_all_location).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.view_close).performClick();
         choose(screen, R.id.fl_all_state, R.id.lv_Community, "全部状态");
         assertEquals(Collections.emptyList(), ids(screen));
         choose(screen, R.id.fl_all_time, R.id.lv_time_one, "全部时间");
