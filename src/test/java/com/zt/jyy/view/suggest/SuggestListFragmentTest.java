@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SuggestListFragmentTest extends ListJobBase {
 
@@ -54,6 +55,13 @@ public class SuggestListFragmentTest extends ListJobBase {
         pick(R.id.lv_lo_three, "焊接班");
         assertEquals("焊接班", text(screen, R.id.tv_all_location));
         assertEquals(Collections.emptyList(), ids(screen));
+        // 部门筛选打开又关上，再选状态、时间，所选的三级部门仍然有效
+        screen.findViewById(R.id.fl_all_location).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.view_close).performClick();
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "全部状态");
+        assertEquals(Collections.emptyList(), ids(screen));
+        choose(screen, R.id.fl_all_time, R.id.lv_time_one, "全部时间");
+        assertEquals(Collections.emptyList(), ids(screen));
     }
 
     @Test
@@ -61,6 +69,9 @@ public class SuggestListFragmentTest extends ListJobBase {
         View screen = open("wangwu");
         EditText search = screen.findViewById(R.id.et_search);
         search.setText("工具");
+        settle();
+        assertEquals(Arrays.asList(1), ids(screen));
+        fragment.onRefresh(); // 下拉刷新仍是搜索结果
         settle();
         assertEquals(Arrays.asList(1), ids(screen));
         search.setText("喷涂");
@@ -110,5 +121,12 @@ public class SuggestListFragmentTest extends ListJobBase {
         assertEquals(11, ids(screen).size());
         settle();
         assertEquals(2, asked.size());
+        // 搜索后再选状态：往下翻页按所选状态，不接搜索词的下一页
+        ((EditText) screen.findViewById(R.id.et_search)).setText("工位");
+        settle();
+        choose(screen, R.id.fl_all_state, R.id.lv_Community, "全部状态");
+        ids(screen);
+        settle();
+        assertEquals(11, ids(screen).size());
     }
 }
