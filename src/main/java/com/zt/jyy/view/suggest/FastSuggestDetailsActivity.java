@@ -1484,7 +1484,8 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
                                 message.what = 1;
                                 handler.sendMessage(message);
                             } catch (IOException e) {
-
+                                // Dropping the path moves the loop on and keeps bmp and drr aligned.
+                                Bimp.drr.remove(Bimp.max);
                                 e.printStackTrace();
                             }
                         }
