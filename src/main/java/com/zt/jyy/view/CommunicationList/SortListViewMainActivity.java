@@ -110,7 +110,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             public void onClick(View v) {
                 isLoadMore = false;
                 isOncreate = true;
-                if (LinkNetWayUtils.isConnected(getContext())) {
+                if (LinkNetWayUtils.isConnected(getContext()) && jsonProvince != null) {
                     showPop2(v);
                 }
             }
@@ -134,7 +134,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             }
         });
         // getDepartment only fills jsonProvince in the background. showPop2 reads that array, so
-        // the picker needs the department response to have arrived first.
+        // a tap opens the picker only once the department response has arrived.
         if(type.equals("2")){//同事
             Power="30";
             getDepartment();
@@ -432,11 +432,11 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         marea = (ListView) menuView.findViewById(R.id.lv_lo_three);
 
         // The click handler has just set isOncreate to true, so these calls only fill the arrays
-        // and attach no adapters. The adapters are attached below, previewing the first
-        // department's children.
+        // and attach no adapters. The adapters are attached below, previewing the children of the
+        // highlighted department (the first one before any pick).
         setProvinceDatas();
-        setCityDatas(0);
-        setAreaDatas(0, 0);
+        setCityDatas(p_position);
+        setAreaDatas(p_position, Math.max(c_posiiton, 0));
 
         adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
         adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
@@ -541,14 +541,13 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
     }
 
     /**
-     * Children come from "child_info" of the department at position. If get(position) throws, the
-     * previous arrays stay. A later failure leaves the new arrays partly filled. Either way the
-     * error is only logged.
+     * Children come from "child_info" of the department at position; the "全部" entry has none. A
+     * failure leaves the new arrays partly filled, and the error is only logged.
      */
     private void setCityDatas(int position) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(position);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject temp = jsonProvince.optJSONObject(position);
+            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
 
@@ -577,12 +576,12 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
 
     /**
      * Also reassigns jsonCity from the department at position. position2 must index that child
-     * list. A department with no children gives empty area arrays.
+     * list. A department with no children, or the "全部" entry, gives empty area arrays.
      */
     private void setAreaDatas(int position, int position2) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(position);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject temp = jsonProvince.optJSONObject(position);
+            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
 
             if(jsonCity.length()<=0){
                 mAreaName = new String[0];

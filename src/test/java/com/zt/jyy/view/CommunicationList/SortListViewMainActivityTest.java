@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zt.jyy.JobBase;
 import com.zt.jyy.R;
 import com.zt.jyy.model.TXLModel;
+import com.zt.jyy.utils.SPUtils;
 
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SortListViewMainActivityTest extends JobBase {
@@ -64,6 +66,40 @@ public class SortListViewMainActivityTest extends JobBase {
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         assertEquals("6", shadowOf(s).getResultIntent().getStringExtra("Myid"));
         assertEquals("周八", shadowOf(s).getResultIntent().getStringExtra("MyName"));
+    }
+
+    private static List<String> column(View pop, int id) {
+        ListView col = (ListView) pop.findViewById(id);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < col.getAdapter().getCount(); i++) out.add((String) col.getAdapter().getItem(i));
+        return out;
+    }
+
+    @Test
+    public void reopenedPickerShowsTheChosenDepartmentsChildren() {
+        SortListViewMainActivity s = open("lisi", "2");
+        s.findViewById(R.id.tv_choose_department).performClick();
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((ListView) pop.findViewById(R.id.lv_lo_one)).performItemClick(null, 1, 1); // 管理部
+        settle();
+        pop.findViewById(R.id.view_close).performClick();
+        s.findViewById(R.id.tv_choose_department).performClick();
+        pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(Arrays.asList("财务科", "质量科"), column(pop, R.id.lv_lo_two));
+        ((ListView) pop.findViewById(R.id.lv_lo_two)).performItemClick(null, 1, 1);
+        assertEquals("质量科", text(s, R.id.tv_choose_department));
+        assertEquals(Arrays.asList("检验组"), column(pop, R.id.lv_lo_three));
+    }
+
+    @Test
+    public void aRefusedListIsHiddenAndThePickerWaitsForItsDepartments() {
+        login("lisi");
+        SPUtils.put(app, "token", "expired");
+        SortListViewMainActivity s = start(SortListViewMainActivity.class, new Intent().putExtra("type", "2"));
+        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals(View.INVISIBLE, s.findViewById(R.id.country_lvcountry).getVisibility());
+        s.findViewById(R.id.tv_choose_department).performClick();
+        assertNull(shadowOf(app).getLatestPopupWindow());
     }
 
     @Test
