@@ -407,11 +407,12 @@ public class DashboardFragment extends BaseFragment {
             lp1.height = ViewGroup.LayoutParams.MATCH_PARENT;
             ivActualTime.setLayoutParams(lp1);
         }else {
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivExpectTime.getLayoutParams();
-            lp.width = screenWidth/2;
+            // Here the actual bar spans the full width and the expected bar is scaled against it.
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivActualTime.getLayoutParams();
+            lp.width = screenWidth;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             ivActualTime.setLayoutParams(lp);
-            RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) ivActualTime.getLayoutParams();
+            RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) ivExpectTime.getLayoutParams();
             lp1.width = (int) ((screenWidth/a_time)*e_time);
             lp1.height = ViewGroup.LayoutParams.MATCH_PARENT;
             ivExpectTime.setLayoutParams(lp1);

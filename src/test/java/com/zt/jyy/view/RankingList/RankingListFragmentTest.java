@@ -195,6 +195,10 @@ public class RankingListFragmentTest extends JobBase {
         // 建议 1：45 天前提出，期望 35 天前完成，30 天前完成
         assertEquals("10.0天", text(R.id.tv_expect_time));
         assertEquals("15.0天", text(R.id.tv_actual_time));
+        // 实际天数较长：实际条占满屏宽，期望条按 10/15 缩短
+        int width = main.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, main.findViewById(R.id.iv_actual_time).getLayoutParams().width);
+        assertEquals(width * 10 / 15, main.findViewById(R.id.iv_expect_time).getLayoutParams().width);
         // 本月度：45 天前的已完成建议不再计入
         choosePeriod(1);
         assertEquals("Action  0", drawn(R.id.ll_cir_one).get(3));
