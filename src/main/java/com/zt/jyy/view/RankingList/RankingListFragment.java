@@ -92,9 +92,9 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
     private void setDefaultFragment() {
 
         tvPeopleList.setSelected(true);
-        // Children are placed through the activity's fragment manager, not a child manager, into
-        // this fragment's container.
-        FragmentManager mFragmentManager = getActivity().getSupportFragmentManager();
+        // Children are placed through this fragment's child manager into its own container, so
+        // they are saved and restored with this fragment's view.
+        FragmentManager mFragmentManager = getChildFragmentManager();
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
         mPeopleRankingFragment = new PeopleRankingFragment();
         mTransaction.replace(R.id.collect_infor_fragment_layout, mPeopleRankingFragment);
@@ -102,7 +102,7 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
     }
     @Override
     public void onClick(View v) {
-        FragmentManager mFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager mFragmentManager = getChildFragmentManager();
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
         switch (v.getId()) {
             case R.id.iv_share:

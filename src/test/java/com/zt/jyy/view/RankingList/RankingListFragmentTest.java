@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +43,16 @@ public class RankingListFragmentTest extends JobBase {
         settle();
     }
 
-    /** 排行榜容器里当前的子页面 */
-    private View child() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout).getView();
+    /** 排行榜容器里当前的子页面(排行榜页自己的子页面) */
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentByTag("RankingListFragment")
+                .getChildFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout);
     }
+
+    private View child() {
+        return shown().getView();
+    }
+
 
     /** 屏幕上列表里含有 id 的各行里的这个控件(头部和页脚没有它) */
     private List<View> rows(int id) {
@@ -132,7 +139,7 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals(Arrays.asList("0", "0", "3", "0"), column(R.id.tv_all_suggest));
         assertEquals("张三\n管理部\n1000积分", text(R.id.tv_gold));
         assertEquals("王五\n装配班\n350积分", text(R.id.tv_copper));
-        assertStopsPaging(main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout), this::layOutAll);
+        assertStopsPaging(shown(), this::layOutAll);
         // 给张三点赞：红心和数字变化，服务端也记下了(重新取总榜)
         likeRow(0);
         assertEquals("1", column(R.id.tv_dianzan).get(0));
@@ -161,7 +168,7 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals(Arrays.asList("一车间", "二车间", "质量科", "财务科"), column(R.id.tv_department));
         assertEquals(Arrays.asList("4", "1", "0", "0"), column(R.id.tv_all_suggest));
         assertEquals(Arrays.asList("2.0", "1.0", "0.0", "0.0"), column(R.id.tv_avg_suggest));
-        assertStopsPaging(main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout), this::layOutAll);
+        assertStopsPaging(shown(), this::layOutAll);
         child().findViewById(R.id.ll_two).performClick(); // 按积分
         settle();
         assertEquals(Arrays.asList("一车间", "财务科", "二车间", "质量科"), column(R.id.tv_department));
