@@ -53,7 +53,6 @@ public class RankingListFragmentTest extends JobBase {
         return shown().getView();
     }
 
-
     /** 屏幕上列表里含有 id 的各行里的这个控件(头部和页脚没有它) */
     private List<View> rows(int id) {
         ViewGroup swipe = (ViewGroup) ((ViewGroup) child().findViewById(R.id.erv_my_integral)).getChildAt(0);
@@ -216,5 +215,8 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals("示例公司", send.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("示例公司 积分排行榜\n") && body.contains("a=rankpage") && body.endsWith("/logo/company.png"));
+        // 链接指向当前用户和公司
+        assertTrue(body, body.contains("https://") && body.contains("&uid=" + SPUtils.get(app, "UserId", "") + "&cid="
+                + SPUtils.get(app, "CompanyId", "") + "&tok=" + SPUtils.get(app, "token", "") + "\n"));
     }
 }
