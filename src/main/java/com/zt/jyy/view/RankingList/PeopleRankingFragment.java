@@ -169,7 +169,7 @@ public class PeopleRankingFragment extends BaseFragment implements RecyclerArray
                 loadData();
 
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivCursor.getLayoutParams();
-                lp.width = width_four- (int)DensityUtils.px2dp(getContext(),20);
+                lp.width = width_four- (int)DensityUtils.px2dp(getContext(),20)*2;
                 lp.leftMargin = width_screen-width_four+(int)DensityUtils.px2dp(getContext(),20);
                 lp.rightMargin=(int) DensityUtils.px2dp(getContext(),20);
                 ivCursor.setLayoutParams(lp);
