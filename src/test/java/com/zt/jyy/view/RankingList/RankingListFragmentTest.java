@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +43,14 @@ public class RankingListFragmentTest extends JobBase {
         settle();
     }
 
-    /** 排行榜容器里当前的子页面 */
+    /** 排行榜容器里当前的子页面(排行榜页自己的子页面) */
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentByTag("RankingListFragment")
+                .getChildFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout);
+    }
+
     private View child() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout).getView();
+        return shown().getView();
     }
 
     /** 屏幕上列表里含有 id 的各行里的这个控件(头部和页脚没有它) */
@@ -132,7 +138,7 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals(Arrays.asList("0", "0", "3", "0"), column(R.id.tv_all_suggest));
         assertEquals("张三\n管理部\n1000积分", text(R.id.tv_gold));
         assertEquals("王五\n装配班\n350积分", text(R.id.tv_copper));
-        assertStopsPaging(main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout), this::layOutAll);
+        assertStopsPaging(shown(), this::layOutAll);
         // 给张三点赞：红心和数字变化，服务端也记下了(重新取总榜)
         likeRow(0);
         assertEquals("1", column(R.id.tv_dianzan).get(0));
@@ -161,7 +167,7 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals(Arrays.asList("一车间", "二车间", "质量科", "财务科"), column(R.id.tv_department));
         assertEquals(Arrays.asList("4", "1", "0", "0"), column(R.id.tv_all_suggest));
         assertEquals(Arrays.asList("2.0", "1.0", "0.0", "0.0"), column(R.id.tv_avg_suggest));
-        assertStopsPaging(main.getSupportFragmentManager().findFragmentById(R.id.collect_infor_fragment_layout), this::layOutAll);
+        assertStopsPaging(shown(), this::layOutAll);
         child().findViewById(R.id.ll_two).performClick(); // 按积分
         settle();
         assertEquals(Arrays.asList("一车间", "财务科", "二车间", "质量科"), column(R.id.tv_department));
@@ -195,6 +201,10 @@ public class RankingListFragmentTest extends JobBase {
         // 建议 1：45 天前提出，期望 35 天前完成，30 天前完成
         assertEquals("10.0天", text(R.id.tv_expect_time));
         assertEquals("15.0天", text(R.id.tv_actual_time));
+        // 实际天数较长：实际条占满屏宽，期望条按 10/15 缩短
+        int width = main.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, main.findViewById(R.id.iv_actual_time).getLayoutParams().width);
+        assertEquals(width * 10 / 15, main.findViewById(R.id.iv_expect_time).getLayoutParams().width);
         // 本月度：45 天前的已完成建议不再计入
         choosePeriod(1);
         assertEquals("Action  0", drawn(R.id.ll_cir_one).get(3));
@@ -205,5 +215,8 @@ public class RankingListFragmentTest extends JobBase {
         assertEquals("示例公司", send.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("示例公司 积分排行榜\n") && body.contains("a=rankpage") && body.endsWith("/logo/company.png"));
+        // 链接指向当前用户和公司
+        assertTrue(body, body.contains("https://") && body.contains("&uid=" + SPUtils.get(app, "UserId", "") + "&cid="
+                + SPUtils.get(app, "CompanyId", "") + "&tok=" + SPUtils.get(app, "token", "") + "\n"));
     }
 }
