@@ -159,8 +159,8 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
             oks.setImageUrl("http://www.scoreboard.example/" + SPUtils.get(getContext(), "CO_logo", ""));
         }
 
-        oks.setUrl("https://www.scoreboard.example//index.php?m=Mobile&c=User&a=rankpage&uid=" + SPUtils.get(getContext(), "UserId", "")
-                + "&cid=" + SPUtils.get(getContext(), "CompanyId", "") + "&tok=" + SPUtils.get(getContext(), "token", ""));//分享链接地址
+        oks.setUrl("http://www.scoreboard.example//index.php?m=Mobile&c=User&a=rankpage&uid=" + SPUtils.get(getContext(), "UserId", "")
+                + "&cid=" + SPUtils.get(getContext(), "CompanyId", "") + "&tok=YOUR_TOKEN");//分享链接地址
         // 启动分享GUI
         oks.show(getActivity());
     }

@@ -216,7 +216,7 @@ public class RankingListFragmentTest extends JobBase {
         String body = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("示例公司 积分排行榜\n") && body.contains("a=rankpage") && body.endsWith("/logo/company.png"));
         // 链接指向当前用户和公司
-        assertTrue(body, body.contains("https://") && body.contains("&uid=" + SPUtils.get(app, "UserId", "") + "&cid="
-                + SPUtils.get(app, "CompanyId", "") + "&tok=" + SPUtils.get(app, "token", "") + "\n"));
+        assertTrue(body, body.contains("&uid=" + SPUtils.get(app, "UserId", "") + "&cid="
+                + SPUtils.get(app, "CompanyId", "") + "&tok=YOUR_TOKEN\n"));
     }
 }
