@@ -85,12 +85,12 @@ public class RequestHelper {
         // nothing is URL-decoded.
         Map<String,String> paramsMap = new HashMap<>();
         if(params!=null){
-            String[] shoppingsDates = params.split("&");
-            if(shoppingsDates.length!=0) {
-                for (String items : shoppingsDates) {
-                    String[] item = items.split("=");
-                    if(item.length==2){
-                        paramsMap.put(item[0], item[1]);
+            String[] pairs = params.split("&");
+            if(pairs.length!=0) {
+                for (String pair : pairs) {
+                    String[] keyValue = pair.split("=");
+                    if(keyValue.length==2){
+                        paramsMap.put(keyValue[0], keyValue[1]);
                     }
                 }
             }
