@@ -71,9 +71,8 @@ public class RequestHelper {
 
     public static <T> void newPostRequest(String url,String tag,final Class<T> clazz,
                                           final IFSResponse<T> response,String params, boolean extendJson){
-        Map<String,String> paramsMap = parseParams(params);
         // Behaves like the map overload once the string has been split into pairs.
-        newPostRequest(url, tag, clazz, response, paramsMap, extendJson);
+        newPostRequest(url, tag, clazz, response, parseParams(params), extendJson);
     }
 
     /**
