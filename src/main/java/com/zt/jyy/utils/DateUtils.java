@@ -42,8 +42,7 @@ public class DateUtils {
     }
 
     public static String timeStamp() {
-        String time = String.valueOf(System.currentTimeMillis() / 1000);
-        return time;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
