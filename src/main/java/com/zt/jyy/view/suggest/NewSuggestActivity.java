@@ -207,15 +207,15 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_all_section", "UserId=" + UserId + "&Token=" + token + "&Flag=0");
-                LogUtils.d("MMMMaa" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_all_section", "UserId=" + UserId + "&Token=" + token + "&Flag=0");
+                LogUtils.d("MMMMaa" + result);
+                if (result != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(aaa);
+                        JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
                         if (code == 200) {
                             Message message = Message.obtain();
-                            message.obj = aaa;
+                            message.obj = result;
                             message.what = 22;
                             ha.sendMessage(message);
                         }
@@ -232,15 +232,15 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMMBBBB" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.host.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                LogUtils.d("MMMMBBBB" + result);
+                if (result != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(aaa);
+                        JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
                         if (code == 200) {
                             Message message = Message.obtain();
-                            message.obj = aaa;
+                            message.obj = result;
                             message.what = 33;
                             ha.sendMessage(message);
                         }
