@@ -114,7 +114,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
     private String Image1 = "", Image2 = "", Image3 = "";
     private String pic_stream = ""; // 图片的字符串
     private boolean biaoji_bumen = false, biaoji_fenlei = false;
-    private Handler ha = new Handler() {
+    private Handler dataHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String value = null;
@@ -217,7 +217,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
                             Message message = Message.obtain();
                             message.obj = result;
                             message.what = 22;
-                            ha.sendMessage(message);
+                            dataHandler.sendMessage(message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -242,7 +242,7 @@ public class NewSuggestActivity extends BaseStateLoadingActivity implements
                             Message message = Message.obtain();
                             message.obj = result;
                             message.what = 33;
-                            ha.sendMessage(message);
+                            dataHandler.sendMessage(message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
