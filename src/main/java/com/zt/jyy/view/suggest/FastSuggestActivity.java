@@ -433,14 +433,14 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
-                LogUtils.d("MMMM" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
+                LogUtils.d("MMMM" + result);
+                if (result != null) {
                     try {
-                        JSONObject json = new JSONObject(aaa);
+                        JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
                             Message meesage = Message.obtain();
-                            meesage.obj = aaa;
+                            meesage.obj = result;
                             meesage.what = 22;
                             responseHandler.sendMessage(meesage);
                         }
@@ -457,14 +457,14 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMM" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                LogUtils.d("MMMM" + result);
+                if (result != null) {
                     try {
-                        JSONObject json = new JSONObject(aaa);
+                        JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
                             Message meesage = Message.obtain();
-                            meesage.obj = aaa;
+                            meesage.obj = result;
                             meesage.what = 33;
                             responseHandler.sendMessage(meesage);
                         }
