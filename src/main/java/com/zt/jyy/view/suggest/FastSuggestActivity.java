@@ -439,10 +439,10 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                     try {
                         JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
-                            Message meesage = Message.obtain();
-                            meesage.obj = result;
-                            meesage.what = 22;
-                            responseHandler.sendMessage(meesage);
+                            Message message = Message.obtain();
+                            message.obj = result;
+                            message.what = 22;
+                            responseHandler.sendMessage(message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -463,10 +463,10 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                     try {
                         JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
-                            Message meesage = Message.obtain();
-                            meesage.obj = result;
-                            meesage.what = 33;
-                            responseHandler.sendMessage(meesage);
+                            Message message = Message.obtain();
+                            message.obj = result;
+                            message.what = 33;
+                            responseHandler.sendMessage(message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
