@@ -311,10 +311,9 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             switch (message.what) {
                 case 22:
                     try {
-                        String aa = message.obj + "";
-                        jsonObject = new JSONObject(aa);
-                        String bb = jsonObject.getString("data");
-                        jsonProvince = new JSONArray(bb);
+                        jsonObject = new JSONObject(message.obj + "");
+                        String data = jsonObject.getString("data");
+                        jsonProvince = new JSONArray(data);
                         if (jsonProvince.length() == 0) {
                             biaoji_bumen = false;
                         } else {
@@ -326,10 +325,9 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                     break;
                 case 33:
                     try {
-                        String aa = message.obj + "";
-                        jsonObject = new JSONObject(aa);
-                        String bb = jsonObject.getString("data");
-                        jsonClassificOne = new JSONArray(bb);
+                        jsonObject = new JSONObject(message.obj + "");
+                        String data = jsonObject.getString("data");
+                        jsonClassificOne = new JSONArray(data);
                         if (jsonClassificOne.length() == 0) {
                             biaoji_fenlei = false;
                         } else {
