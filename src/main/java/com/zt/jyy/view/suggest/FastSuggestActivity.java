@@ -1516,12 +1516,12 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case TAKE_PICTURE:
-                if (Bimp.drr.size() < 3 && resultCode == -1) {
+                if (Bimp.drr.size() < 3 && resultCode == RESULT_OK) {
                     Bimp.drr.add(file.getPath());
                 }
                 break;
             case TAKE_PICTURE2:
-                if (Bimp2.drr.size() < 3 && resultCode == -1) {
+                if (Bimp2.drr.size() < 3 && resultCode == RESULT_OK) {
                     Bimp2.drr.add(file2.getPath());
                 }
                 break;
