@@ -1454,7 +1454,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         file = new File(Environment.getExternalStorageDirectory() + "/","temp.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, TAKE_PICTURE);
     }
 
     public class PopupWindows extends PopupWindow {
@@ -1677,7 +1677,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                 .getExternalStorageDirectory(), "temp.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file2)); // 指定调用相机拍照后照片的储存路径
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, TAKE_PICTURE2);
     }
 
     public class PopupWindows2 extends PopupWindow {
