@@ -544,20 +544,20 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			@Override
 			public void run() {
 				// 1.获取需要访问的url地址
-				String aaa = HttpurlCollectUtil
+				String result = HttpurlCollectUtil
 						.postDownloadJson(
 								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_all_section",
 								"UserId=" + UserId + "&Token=" + token
 										+ "&Flag=0");
 
-				LogUtils.d("MMMM" + aaa);
-				if (aaa != null) {
+				LogUtils.d("MMMM" + result);
+				if (result != null) {
 					try {
-						JSONObject js_r = new JSONObject(aaa);
+						JSONObject js_r = new JSONObject(result);
 						int code = js_r.getInt("code");
 						if (code == 200) {
 							Message msg = Message.obtain();
-							msg.obj = aaa;
+							msg.obj = result;
 							msg.what = 22;
 							dataHandler.sendMessage(msg);
 						}
@@ -577,19 +577,19 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			@Override
 			public void run() {
 				// 1.获取需要访问的url地址
-				String aaa = HttpurlCollectUtil
+				String result = HttpurlCollectUtil
 						.postDownloadJson(
 								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_advise_type",
 								"UserId=" + UserId + "&Token=" + token);
 
-				LogUtils.d("MMMM" + aaa);
-				if (aaa != null) {
+				LogUtils.d("MMMM" + result);
+				if (result != null) {
 					try {
-						JSONObject js_r = new JSONObject(aaa);
+						JSONObject js_r = new JSONObject(result);
 						int code = js_r.getInt("code");
 						if (code == 200) {
 							Message msg = Message.obtain();
-							msg.obj = aaa;
+							msg.obj = result;
 							msg.what = 33;
 							dataHandler.sendMessage(msg);
 						}
