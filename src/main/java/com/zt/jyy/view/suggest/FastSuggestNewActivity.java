@@ -1788,7 +1788,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 	public void photo() {
 		file = new File(Environment.getExternalStorageDirectory() + "/",
 				"temp.jpg");// 这里获取到了一个路径
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
 		startActivityForResult(intent, TAKE_PICTURE);
 
@@ -1799,7 +1799,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case TAKE_PICTURE:// 获取到了相机返回的路径
-			if (resultCode == -1 && Bimp.drr.size() < 3) {
+			if (resultCode == RESULT_OK && Bimp.drr.size() < 3) {
 				if (file != null) {
 					Bimp.drr.add(file.getPath());
 				} else {
@@ -1809,7 +1809,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			}
 			break;
 		case TAKE_PICTURE2:// 获取到了相机返回的路径
-			if (resultCode == -1 && Bimp2.drr.size() < 3) {
+			if (resultCode == RESULT_OK && Bimp2.drr.size() < 3) {
 				if (file2 != null) {
 					Bimp2.drr.add(file2.getPath());
 				} else {
@@ -2112,7 +2112,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 
 		file2 = new File(Environment.getExternalStorageDirectory(),
 				"temp.jpg");// 这里获取到了一个路径
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file2));
 		startActivityForResult(intent, TAKE_PICTURE2);
 
