@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -483,7 +484,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				.getLayoutParams();
 		params.height = screenWidth / 3;
 		noScrollgridview.setLayoutParams(params);
-		noScrollgridview.setSelector(new ColorDrawable(0));
+		noScrollgridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		adapter = new GridAdapter(getContext());
 		adapter.update();
@@ -512,7 +513,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				.getLayoutParams();
 		params2.height = screenWidth / 3;
 		mygridviewFive.setLayoutParams(params2);
-		mygridviewFive.setSelector(new ColorDrawable(0));
+		mygridviewFive.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		adapter2 = new GridAdapter2(getContext());
 		adapter2.update();
