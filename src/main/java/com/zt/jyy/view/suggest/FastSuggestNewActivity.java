@@ -494,15 +494,15 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						if (arg2 == Bimp.bmp.size()) {
+							int position, long arg3) {
+						if (position == Bimp.bmp.size()) {
 							new PopupWindows(getContext(),
 									noScrollgridview);
 
 						} else {
 							Intent intent = new Intent(getContext(),
 									PhotoActivity.class);
-							intent.putExtra("ID", arg2);
+							intent.putExtra("ID", position);
 							startActivity(intent);
 						}
 					}
@@ -523,15 +523,15 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						if (arg2 == Bimp2.bmp.size()) {
+							int position, long arg3) {
+						if (position == Bimp2.bmp.size()) {
 							new PopupWindows2(getContext(),
 									mygridviewFive);
 
 						} else {
 							Intent intent = new Intent(getContext(),
 									PhotoActivity.class);
-							intent.putExtra("ID", arg2);
+							intent.putExtra("ID", position);
 							startActivity(intent);
 						}
 					}
