@@ -1655,10 +1655,10 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			holder.delete.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String a = Bimp.drr.get(coord);
-					String newStr = a
-							.substring(a.lastIndexOf("/") + 1,
-									a.lastIndexOf("."));
+					String path = Bimp.drr.get(coord);
+					String newStr = path
+							.substring(path.lastIndexOf("/") + 1,
+									path.lastIndexOf("."));
 					Bimp.bmp.remove(coord);
 					Bimp.drr.remove(coord);
 					Bimp.max -= 1;
@@ -1988,10 +1988,10 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			holder.delete.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String a = Bimp2.drr.get(coord);
-					String newStr = a
-							.substring(a.lastIndexOf("/") + 1,
-									a.lastIndexOf("."));
+					String path = Bimp2.drr.get(coord);
+					String newStr = path
+							.substring(path.lastIndexOf("/") + 1,
+									path.lastIndexOf("."));
 					Bimp2.bmp.remove(coord);
 					Bimp2.drr.remove(coord);
 					Bimp2.max -= 1;
