@@ -311,10 +311,9 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
             switch (message.what) {
                 case 22:
                     try {
-                        String aa = message.obj + "";
-                        jsonObject = new JSONObject(aa);
-                        String bb = jsonObject.getString("data");
-                        jsonProvince = new JSONArray(bb);
+                        jsonObject = new JSONObject(message.obj + "");
+                        String data = jsonObject.getString("data");
+                        jsonProvince = new JSONArray(data);
                         if (jsonProvince.length() == 0) {
                             biaoji_bumen = false;
                         } else {
@@ -326,10 +325,9 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                     break;
                 case 33:
                     try {
-                        String aa = message.obj + "";
-                        jsonObject = new JSONObject(aa);
-                        String bb = jsonObject.getString("data");
-                        jsonClassificOne = new JSONArray(bb);
+                        jsonObject = new JSONObject(message.obj + "");
+                        String data = jsonObject.getString("data");
+                        jsonClassificOne = new JSONArray(data);
                         if (jsonClassificOne.length() == 0) {
                             biaoji_fenlei = false;
                         } else {
@@ -433,16 +431,16 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
-                LogUtils.d("MMMM" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_area", "UserId=" + UserId + "&Token=" + token + "&SectionId=" + SectionId);
+                LogUtils.d("MMMM" + result);
+                if (result != null) {
                     try {
-                        JSONObject json = new JSONObject(aaa);
+                        JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
-                            Message meesage = Message.obtain();
-                            meesage.obj = aaa;
-                            meesage.what = 22;
-                            responseHandler.sendMessage(meesage);
+                            Message message = Message.obtain();
+                            message.obj = result;
+                            message.what = 22;
+                            responseHandler.sendMessage(message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -457,16 +455,16 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMM" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.suggest-service.example/index.php?m=Api&c=User&a=get_advise_type", "UserId=" + UserId + "&Token=" + token);
+                LogUtils.d("MMMM" + result);
+                if (result != null) {
                     try {
-                        JSONObject json = new JSONObject(aaa);
+                        JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
-                            Message meesage = Message.obtain();
-                            meesage.obj = aaa;
-                            meesage.what = 33;
-                            responseHandler.sendMessage(meesage);
+                            Message message = Message.obtain();
+                            message.obj = result;
+                            message.what = 33;
+                            responseHandler.sendMessage(message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1456,7 +1454,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         file = new File(Environment.getExternalStorageDirectory() + "/","temp.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, TAKE_PICTURE);
     }
 
     public class PopupWindows extends PopupWindow {
@@ -1518,12 +1516,12 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case TAKE_PICTURE:
-                if (Bimp.drr.size() < 3 && resultCode == -1) {
+                if (Bimp.drr.size() < 3 && resultCode == RESULT_OK) {
                     Bimp.drr.add(file.getPath());
                 }
                 break;
             case TAKE_PICTURE2:
-                if (Bimp2.drr.size() < 3 && resultCode == -1) {
+                if (Bimp2.drr.size() < 3 && resultCode == RESULT_OK) {
                     Bimp2.drr.add(file2.getPath());
                 }
                 break;
@@ -1679,7 +1677,7 @@ public class FastSuggestActivity extends BaseStateLoadingActivity implements Vie
                 .getExternalStorageDirectory(), "temp.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file2)); // 指定调用相机拍照后照片的储存路径
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, TAKE_PICTURE2);
     }
 
     public class PopupWindows2 extends PopupWindow {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -483,7 +484,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				.getLayoutParams();
 		params.height = screenWidth / 3;
 		noScrollgridview.setLayoutParams(params);
-		noScrollgridview.setSelector(new ColorDrawable(0));
+		noScrollgridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		adapter = new GridAdapter(getContext());
 		adapter.update();
@@ -493,15 +494,15 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						if (arg2 == Bimp.bmp.size()) {
+							int position, long arg3) {
+						if (position == Bimp.bmp.size()) {
 							new PopupWindows(getContext(),
 									noScrollgridview);
 
 						} else {
 							Intent intent = new Intent(getContext(),
 									PhotoActivity.class);
-							intent.putExtra("ID", arg2);
+							intent.putExtra("ID", position);
 							startActivity(intent);
 						}
 					}
@@ -512,7 +513,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 				.getLayoutParams();
 		params2.height = screenWidth / 3;
 		mygridviewFive.setLayoutParams(params2);
-		mygridviewFive.setSelector(new ColorDrawable(0));
+		mygridviewFive.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		adapter2 = new GridAdapter2(getContext());
 		adapter2.update();
@@ -522,15 +523,15 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						if (arg2 == Bimp2.bmp.size()) {
+							int position, long arg3) {
+						if (position == Bimp2.bmp.size()) {
 							new PopupWindows2(getContext(),
 									mygridviewFive);
 
 						} else {
 							Intent intent = new Intent(getContext(),
 									PhotoActivity.class);
-							intent.putExtra("ID", arg2);
+							intent.putExtra("ID", position);
 							startActivity(intent);
 						}
 					}
@@ -544,20 +545,20 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			@Override
 			public void run() {
 				// 1.获取需要访问的url地址
-				String aaa = HttpurlCollectUtil
+				String result = HttpurlCollectUtil
 						.postDownloadJson(
 								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_all_section",
 								"UserId=" + UserId + "&Token=" + token
 										+ "&Flag=0");
 
-				LogUtils.d("MMMM" + aaa);
-				if (aaa != null) {
+				LogUtils.d("MMMM" + result);
+				if (result != null) {
 					try {
-						JSONObject js_r = new JSONObject(aaa);
+						JSONObject js_r = new JSONObject(result);
 						int code = js_r.getInt("code");
 						if (code == 200) {
 							Message msg = Message.obtain();
-							msg.obj = aaa;
+							msg.obj = result;
 							msg.what = 22;
 							dataHandler.sendMessage(msg);
 						}
@@ -577,19 +578,19 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			@Override
 			public void run() {
 				// 1.获取需要访问的url地址
-				String aaa = HttpurlCollectUtil
+				String result = HttpurlCollectUtil
 						.postDownloadJson(
 								"https://www.factory-app.example/index.php?m=Api&c=User&a=get_advise_type",
 								"UserId=" + UserId + "&Token=" + token);
 
-				LogUtils.d("MMMM" + aaa);
-				if (aaa != null) {
+				LogUtils.d("MMMM" + result);
+				if (result != null) {
 					try {
-						JSONObject js_r = new JSONObject(aaa);
+						JSONObject js_r = new JSONObject(result);
 						int code = js_r.getInt("code");
 						if (code == 200) {
 							Message msg = Message.obtain();
-							msg.obj = aaa;
+							msg.obj = result;
 							msg.what = 33;
 							dataHandler.sendMessage(msg);
 						}
@@ -1654,10 +1655,10 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			holder.delete.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String a = Bimp.drr.get(coord);
-					String newStr = a
-							.substring(a.lastIndexOf("/") + 1,
-									a.lastIndexOf("."));
+					String path = Bimp.drr.get(coord);
+					String newStr = path
+							.substring(path.lastIndexOf("/") + 1,
+									path.lastIndexOf("."));
 					Bimp.bmp.remove(coord);
 					Bimp.drr.remove(coord);
 					Bimp.max -= 1;
@@ -1788,7 +1789,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 	public void photo() {
 		file = new File(Environment.getExternalStorageDirectory() + "/",
 				"temp.jpg");// 这里获取到了一个路径
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
 		startActivityForResult(intent, TAKE_PICTURE);
 
@@ -1799,7 +1800,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case TAKE_PICTURE:// 获取到了相机返回的路径
-			if (resultCode == -1 && Bimp.drr.size() < 3) {
+			if (resultCode == RESULT_OK && Bimp.drr.size() < 3) {
 				if (file != null) {
 					Bimp.drr.add(file.getPath());
 				} else {
@@ -1809,7 +1810,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			}
 			break;
 		case TAKE_PICTURE2:// 获取到了相机返回的路径
-			if (resultCode == -1 && Bimp2.drr.size() < 3) {
+			if (resultCode == RESULT_OK && Bimp2.drr.size() < 3) {
 				if (file2 != null) {
 					Bimp2.drr.add(file2.getPath());
 				} else {
@@ -1987,10 +1988,10 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 			holder.delete.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String a = Bimp2.drr.get(coord);
-					String newStr = a
-							.substring(a.lastIndexOf("/") + 1,
-									a.lastIndexOf("."));
+					String path = Bimp2.drr.get(coord);
+					String newStr = path
+							.substring(path.lastIndexOf("/") + 1,
+									path.lastIndexOf("."));
 					Bimp2.bmp.remove(coord);
 					Bimp2.drr.remove(coord);
 					Bimp2.max -= 1;
@@ -2112,7 +2113,7 @@ public class FastSuggestNewActivity extends BaseStateLoadingActivity implements
 
 		file2 = new File(Environment.getExternalStorageDirectory(),
 				"temp.jpg");// 这里获取到了一个路径
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file2));
 		startActivityForResult(intent, TAKE_PICTURE2);
 
