@@ -1,7 +1,6 @@
 package com.zt.jyy.view;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 

@@ -1,14 +1,11 @@
 package com.zt.jyy.view.Login;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.zt.jyy.R;
 import com.zt.jyy.view.BaseActivity.BaseStateLoadingActivity$$ViewInjector;
-import com.zt.jyy.view.widget.SimpleImageView;
 
 /**
  * Binds the LoginActivity view fields for ButterKnife.inject. The base injector binds the
@@ -21,22 +18,22 @@ public class LoginActivity$$ViewInjector<T extends com.zt.jyy.view.Login.LoginAc
     View view;
     // findRequiredView fails if the id is missing from the inflated layout, and castView fails if
     // the view has the wrong type. The quoted field name appears in that error.
-    view = (View) finder.findRequiredView(source, R.id.siv_login_head, "field 'sivLoginHead'");
-    target.sivLoginHead = (SimpleImageView) finder.castView(view, R.id.siv_login_head, "field 'sivLoginHead'");
-    view = (View) finder.findRequiredView(source, R.id.et_enterprise_name, "field 'etEnterpriseName'");
-    target.etEnterpriseName = (EditText) finder.castView(view, R.id.et_enterprise_name, "field 'etEnterpriseName'");
-    view = (View) finder.findRequiredView(source, R.id.et_account, "field 'etAccount'");
-    target.etAccount = (EditText) finder.castView(view, R.id.et_account, "field 'etAccount'");
-    view = (View) finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
-    target.etPassword = (EditText) finder.castView(view, R.id.et_password, "field 'etPassword'");
-    view = (View) finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin'");
-    target.tvLogin = (TextView) finder.castView(view, R.id.tv_login, "field 'tvLogin'");
-    view = (View) finder.findRequiredView(source, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
-    target.tvInitQiyemingcheng = (TextView) finder.castView(view, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
-    view = (View) finder.findRequiredView(source, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
-    target.tvInitPersonAccount = (TextView) finder.castView(view, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
-    view = (View) finder.findRequiredView(source, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
-    target.tvInitAccountPassword = (TextView) finder.castView(view, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
+    view = finder.findRequiredView(source, R.id.siv_login_head, "field 'sivLoginHead'");
+    target.sivLoginHead = finder.castView(view, R.id.siv_login_head, "field 'sivLoginHead'");
+    view = finder.findRequiredView(source, R.id.et_enterprise_name, "field 'etEnterpriseName'");
+    target.etEnterpriseName = finder.castView(view, R.id.et_enterprise_name, "field 'etEnterpriseName'");
+    view = finder.findRequiredView(source, R.id.et_account, "field 'etAccount'");
+    target.etAccount = finder.castView(view, R.id.et_account, "field 'etAccount'");
+    view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
+    target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
+    view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin'");
+    target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
+    view = finder.findRequiredView(source, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
+    target.tvInitQiyemingcheng = finder.castView(view, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
+    view = finder.findRequiredView(source, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
+    target.tvInitPersonAccount = finder.castView(view, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
+    view = finder.findRequiredView(source, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
+    target.tvInitAccountPassword = finder.castView(view, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
   }
 
   @Override public void reset(T target) {
