@@ -206,7 +206,7 @@ public class MainActivity extends BaseStateLoadingActivity implements View.OnCli
                 // visibility is rebuilt by switchTo(0) in onCreate anyway.
                 transaction.commitAllowingStateLoss();
                 // Status-bar tinting is applied only on API 19 and above; tabs 0 to 2 use white.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     SystemBarTintManager mTintManager = new SystemBarTintManager(MainActivity.this);
                     mTintManager.setStatusBarTintEnabled(true);
                     mTintManager.setStatusBarTintResource(R.color.white);
@@ -222,7 +222,7 @@ public class MainActivity extends BaseStateLoadingActivity implements View.OnCli
                 transaction.hide(mMyCenterFragment);
                 transaction.show(mMyTaskFragment);
                 transaction.commitAllowingStateLoss();
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     SystemBarTintManager mTintManager = new SystemBarTintManager(MainActivity.this);
                     mTintManager.setStatusBarTintEnabled(true);
                     mTintManager.setStatusBarTintResource(R.color.white);
@@ -237,7 +237,7 @@ public class MainActivity extends BaseStateLoadingActivity implements View.OnCli
                 transaction.hide(mMyCenterFragment);
                 transaction.show(mRankingListFragment);
                 transaction.commitAllowingStateLoss();
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     SystemBarTintManager mTintManager = new SystemBarTintManager(MainActivity.this);
                     mTintManager.setStatusBarTintEnabled(true);
                     mTintManager.setStatusBarTintResource(R.color.white);
@@ -251,7 +251,7 @@ public class MainActivity extends BaseStateLoadingActivity implements View.OnCli
                 transaction.hide(mRankingListFragment);
                 transaction.show(mMyCenterFragment);
                 transaction.commitAllowingStateLoss();
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     SystemBarTintManager mTintManager = new SystemBarTintManager(MainActivity.this);
                     mTintManager.setStatusBarTintEnabled(true);
                     // The personal tab is the only one tinted jyy_light_blue.

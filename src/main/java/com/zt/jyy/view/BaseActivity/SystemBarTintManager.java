@@ -25,13 +25,13 @@ public class SystemBarTintManager {
     }
 
     public void setStatusBarTintResource(int colorRes) {
-        if (mStatusBarTintEnabled && Build.VERSION.SDK_INT >= 21) {
+        if (mStatusBarTintEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mActivity.getWindow().setStatusBarColor(mActivity.getResources().getColor(colorRes));
         }
     }
 
     public void setStatusBarDarkMode(boolean dark, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             int flags = window.getDecorView().getSystemUiVisibility();
             flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
