@@ -39,7 +39,7 @@ public class AllDepOneAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.item_my_spinner2, null);
 		}

@@ -39,7 +39,7 @@ public class ChooseZhouqiAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		HolderView holder = null;
 		if (view == null) {
 			holder = new HolderView();

@@ -49,7 +49,7 @@ public class CirclePicAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		HolderView holder = null;
 		if (view == null) {
 			holder = new HolderView();

@@ -35,17 +35,17 @@ public class ReturnReasonAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int position, View currentView, ViewGroup arg2) {
+    public View getView(int position, View currentView, ViewGroup parent) {
         HolderView holder = null;
         if (currentView == null) {
             holder = new HolderView();
