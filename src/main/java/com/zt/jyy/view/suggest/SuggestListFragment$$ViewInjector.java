@@ -16,22 +16,22 @@ public class SuggestListFragment$$ViewInjector<T extends SuggestListFragment> ex
         super.inject(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_all_state, "field 'tv_all_state'");
-        target.tv_all_state = (TextView) finder.castView(view, R.id.tv_all_state, "field 'tv_all_state'");
-        view = (View) finder.findRequiredView(source, R.id.fl_all_state, "field 'flAllState'");
-        target.flAllState = (FrameLayout) finder.castView(view, R.id.fl_all_state, "field 'flAllState'");
-        view = (View) finder.findRequiredView(source, R.id.tv_all_location, "field 'tv_all_location'");
-        target.tv_all_location = (TextView) finder.castView(view, R.id.tv_all_location, "field 'tv_all_location'");
-        view = (View) finder.findRequiredView(source, R.id.fl_all_location, "field 'flAllLocation'");
-        target.flAllLocation = (FrameLayout) finder.castView(view, R.id.fl_all_location, "field 'flAllLocation'");
-        view = (View) finder.findRequiredView(source, R.id.tv_all_time, "field 'tv_all_time'");
-        target.tv_all_time = (TextView) finder.castView(view, R.id.tv_all_time, "field 'tv_all_time'");
-        view = (View) finder.findRequiredView(source, R.id.fl_all_time, "field 'flAllTime'");
-        target.flAllTime = (FrameLayout) finder.castView(view, R.id.fl_all_time, "field 'flAllTime'");
-        view = (View) finder.findRequiredView(source, R.id.erv_my_integral, "field 'recyclerView'");
-        target.recyclerView = (EasyRecyclerView) finder.castView(view, R.id.erv_my_integral, "field 'recyclerView'");
-        view = (View) finder.findRequiredView(source, R.id.et_search, "field 'et_search'");
-        target.et_search = (EditText) finder.castView(view, R.id.et_search, "field 'et_search'");
+        view = finder.findRequiredView(source, R.id.tv_all_state, "field 'tv_all_state'");
+        target.tv_all_state = finder.castView(view, R.id.tv_all_state, "field 'tv_all_state'");
+        view = finder.findRequiredView(source, R.id.fl_all_state, "field 'flAllState'");
+        target.flAllState = finder.castView(view, R.id.fl_all_state, "field 'flAllState'");
+        view = finder.findRequiredView(source, R.id.tv_all_location, "field 'tv_all_location'");
+        target.tv_all_location = finder.castView(view, R.id.tv_all_location, "field 'tv_all_location'");
+        view = finder.findRequiredView(source, R.id.fl_all_location, "field 'flAllLocation'");
+        target.flAllLocation = finder.castView(view, R.id.fl_all_location, "field 'flAllLocation'");
+        view = finder.findRequiredView(source, R.id.tv_all_time, "field 'tv_all_time'");
+        target.tv_all_time = finder.castView(view, R.id.tv_all_time, "field 'tv_all_time'");
+        view = finder.findRequiredView(source, R.id.fl_all_time, "field 'flAllTime'");
+        target.flAllTime = finder.castView(view, R.id.fl_all_time, "field 'flAllTime'");
+        view = finder.findRequiredView(source, R.id.erv_my_integral, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.erv_my_integral, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.et_search, "field 'et_search'");
+        target.et_search = finder.castView(view, R.id.et_search, "field 'et_search'");
     }
 
     @Override public void reset(T target) {
