@@ -11,7 +11,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zt.jyy.R;
 import com.zt.jyy.view.BaseFragment.BaseFragment$$ViewInjector;
 
-public class SuggestListFragment$$ViewInjector<T extends SuggestListFragment> extends com.zt.jyy.view.BaseFragment.BaseFragment$$ViewInjector<T> {
+public class SuggestListFragment$$ViewInjector<T extends SuggestListFragment> extends BaseFragment$$ViewInjector<T> {
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         super.inject(finder, target, source);
 
