@@ -250,15 +250,15 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
             public void run() {
                 String url = "https://www.jyy-server.example/index.php?m=Api&c=User&a=get_all_section";
                 String mparams = "UserId=" + UserId + "&Token=" + token + "&Flag=" + 0;
-                String json_building = HttpurlCollectUtil.postDownloadJson(url, mparams);
-                LogUtils.d("MMMM==" + json_building);
-                if (json_building != null) {
+                String result = HttpurlCollectUtil.postDownloadJson(url, mparams);
+                LogUtils.d("MMMM==" + result);
+                if (result != null) {
                     try {
-                        JSONObject object = new JSONObject(json_building);
+                        JSONObject object = new JSONObject(result);
                         int code = object.getInt("code");
                         if (code == 200) {
                             Message msg = Message.obtain();
-                            msg.obj = json_building;
+                            msg.obj = result;
                             msg.what = 22;
                             provinceHandler.sendMessage(msg);
                         }
