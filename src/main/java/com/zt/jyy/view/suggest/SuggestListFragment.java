@@ -2,6 +2,7 @@ package com.zt.jyy.view.suggest;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -628,7 +629,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_Community = (ListView) menuView.findViewById(R.id.lv_Community);
         mAllStateAdapter = new AllStateAdapter(getActivity(), myallstate_list, state_id);
@@ -662,7 +663,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         View view_close = menuView.findViewById(R.id.view_close);
         view_close.setOnClickListener(new View.OnClickListener() {
@@ -788,7 +789,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
 
 
