@@ -561,7 +561,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 tv_all_time.setTextColor(getResources()
                         .getColor(R.color.home_bottom_title));
                 isLoadMore=false;
-                showPop(v);
+                showStatePop(v);
                 break;
             case R.id.fl_all_time:
                 tv_all_state.setTextColor(getResources()
@@ -571,7 +571,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 tv_all_time.setTextColor(getResources()
                         .getColor(R.color.jyy_light_blue));
                 isLoadMore=false;
-                showPop3(v);
+                showTimePop(v);
                 break;
             case R.id.fl_all_location:
                 tv_all_state.setTextColor(getResources()
@@ -584,7 +584,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                     isLoadMore=false;
                     isOncreate = true;
                     if(LinkNetWayUtils.isConnected(getContext())){
-                        showPop2(v);
+                        showLocationPop(v);
                     }
                 }
 
@@ -621,7 +621,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         }
     }
 
-    private void showPop(View v_father) {
+    private void showStatePop(View v_father) {
         ViewGroup menuView = (ViewGroup) ((LayoutInflater) getActivity()
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.popwindow_spinner, null, true);
@@ -655,7 +655,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
 
-    private void showPop2(View v_father) {
+    private void showLocationPop(View v_father) {
         ViewGroup menuView = (ViewGroup) ((LayoutInflater) getActivity()
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.popwindow_loaction, null, true);
@@ -781,7 +781,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
      *
      * @param v_father
      */
-    private void showPop3(View v_father) {
+    private void showTimePop(View v_father) {
         ViewGroup menuView = (ViewGroup) ((LayoutInflater) getActivity()
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.popwindow_time, null, true);
