@@ -2554,16 +2554,16 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://api.example/index.php?m=Api&c=User&a=get_advise_section",
+                String result = HttpurlCollectUtil.postDownloadJson("https://api.example/index.php?m=Api&c=User&a=get_advise_section",
                         "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMMaa" + aaa);
-                if (aaa != null) {
+                LogUtils.d("MMMMaa" + result);
+                if (result != null) {
                     JSONObject js;
                     try {
-                        js = new JSONObject(aaa);
+                        js = new JSONObject(result);
                         if (js.getInt("code") == 200) {
                             Message message = Message.obtain();
-                            message.obj = aaa;
+                            message.obj = result;
                             message.what = 22;
                             provinceHandler.sendMessage(message);
                         }
