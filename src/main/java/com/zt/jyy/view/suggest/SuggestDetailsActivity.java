@@ -746,7 +746,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         // built on page 1 read MyData. A non-200 reply shows its message, and no comments are
         // loaded.
         if (data instanceof SuggestStepModel) {
-            if (((SuggestStepModel) data).getCode() == 200) {
+            if (data.getCode() == 200) {
                 MyData = ((SuggestStepModel) data).getData();
                 loadPinlun();
             } else {
