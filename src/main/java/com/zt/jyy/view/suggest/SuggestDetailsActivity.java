@@ -2508,9 +2508,9 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             switch (requestCode) {
                 case TAKE_PICTURE:
                     xuan_biaoji = "2";
-                    // -1 is RESULT_OK, already checked above. A path is added only while fewer
+                    // RESULT_OK is already checked above. A path is added only while fewer
                     // than three are held, and it is decoded on the next onResume.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         if (Bimp.drr.size() < 3) {
                             if (file != null) {
                                 Bimp.drr.add(file.getPath());
