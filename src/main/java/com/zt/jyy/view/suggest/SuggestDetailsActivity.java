@@ -1467,29 +1467,29 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         if(!MyData.getAdvise().getStep1().getImage3().equals("")){
             num+=1;
         }
-        String[] arrr = new String[num];
+        String[] images = new String[num];
         switch (num) {
             case 0:
                 mygridviewOne.setVisibility(View.GONE);
                 break;
             case 1:
                 mygridviewOne.setVisibility(View.VISIBLE);
-                arrr[0]=MyData.getAdvise().getStep1().getImage1();
+                images[0]=MyData.getAdvise().getStep1().getImage1();
                 break;
             case 2:
                 mygridviewOne.setVisibility(View.VISIBLE);
-                arrr[0]=MyData.getAdvise().getStep1().getImage1();
-                arrr[1]=MyData.getAdvise().getStep1().getImage2();
+                images[0]=MyData.getAdvise().getStep1().getImage1();
+                images[1]=MyData.getAdvise().getStep1().getImage2();
                 break;
             case 3:
                 mygridviewOne.setVisibility(View.VISIBLE);
-                arrr[0]=MyData.getAdvise().getStep1().getImage1();
-                arrr[1]=MyData.getAdvise().getStep1().getImage2();
-                arrr[2]=MyData.getAdvise().getStep1().getImage3();
+                images[0]=MyData.getAdvise().getStep1().getImage1();
+                images[1]=MyData.getAdvise().getStep1().getImage2();
+                images[2]=MyData.getAdvise().getStep1().getImage3();
                 break;
         }
         if(num!=0){
-            MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), arrr);
+            MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), images);
             mygridviewOne.setAdapter(adapter);
         }
     }
@@ -1829,29 +1829,29 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             if(!MyData.getAdvise().getStep5().getImages3().equals("")){
                 num+=1;
             }
-            String[] arrr = new String[num];
+            String[] images = new String[num];
             switch (num) {
                 case 0:
                     mygridviewFive.setVisibility(View.GONE);
                     break;
                 case 1:
                     mygridviewFive.setVisibility(View.VISIBLE);
-                    arrr[0]=MyData.getAdvise().getStep5().getImages1();
+                    images[0]=MyData.getAdvise().getStep5().getImages1();
                     break;
                 case 2:
                     mygridviewFive.setVisibility(View.VISIBLE);
-                    arrr[0]=MyData.getAdvise().getStep5().getImages1();
-                    arrr[1]=MyData.getAdvise().getStep5().getImages2();
+                    images[0]=MyData.getAdvise().getStep5().getImages1();
+                    images[1]=MyData.getAdvise().getStep5().getImages2();
                     break;
                 case 3:
                     mygridviewFive.setVisibility(View.VISIBLE);
-                    arrr[0]=MyData.getAdvise().getStep5().getImages1();
-                    arrr[1]=MyData.getAdvise().getStep5().getImages2();
-                    arrr[2]=MyData.getAdvise().getStep5().getImages3();
+                    images[0]=MyData.getAdvise().getStep5().getImages1();
+                    images[1]=MyData.getAdvise().getStep5().getImages2();
+                    images[2]=MyData.getAdvise().getStep5().getImages3();
                     break;
             }
             if(num!=0){
-                MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), arrr);
+                MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), images);
                 mygridviewFive.setAdapter(adapter);
             }
         }
