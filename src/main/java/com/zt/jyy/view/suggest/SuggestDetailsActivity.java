@@ -1776,14 +1776,14 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             mygridviewFive.setAdapter(adapter_five);
             mygridviewFive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The tile whose position equals the picture count is the add button. Any
                     // other tile opens the preview at its index.
-                    if (arg2 == Bimp.bmp.size()) {
+                    if (position == Bimp.bmp.size()) {
                         new PopupWindows(getContext(), mygridviewFive);
                     } else {
                         Intent intent = new Intent(getContext(), PhotoActivity.class);
-                        intent.putExtra("ID", arg2);
+                        intent.putExtra("ID", position);
                         startActivity(intent);
                     }
                 }
