@@ -1383,11 +1383,11 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
             return (Bimp.bmp.size() + 1);
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 

@@ -2324,11 +2324,11 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             return (Bimp.bmp.size() + 1);
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
