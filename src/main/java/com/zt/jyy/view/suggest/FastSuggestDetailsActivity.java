@@ -664,8 +664,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         } else if (model instanceof SuggestDetailsSubmitModel) {//建议下面的提交点击 返回对象
             if (model.getCode() == 200) {
                 ToastUtil.showToast(getContext(), "提交成功");
-                Intent intent = this.getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, this.getIntent());
                 finish();
             } else {
                 ToastUtil.showToast(getContext(), model.getMessage());

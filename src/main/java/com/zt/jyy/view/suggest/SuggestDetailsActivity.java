@@ -1313,8 +1313,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             // screen.
             if (data.getCode() == 200) {
                 ToastUtil.showToast(getContext(), "提交成功");
-                Intent intent = getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, getIntent());
                 finish();
             } else {
                 ToastUtil.showToast(getContext(), data.getMessage());

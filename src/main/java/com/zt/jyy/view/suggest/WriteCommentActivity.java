@@ -1,6 +1,5 @@
 package com.zt.jyy.view.suggest;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -94,8 +93,7 @@ public class WriteCommentActivity extends BaseStateLoadingActivity {
                 ToastUtil.showToast("发表成功");
                 // The launching intent is returned with RESULT_OK only after a code-200 response;
                 // the activity then closes.
-                Intent intent=getIntent();
-                setResult(RESULT_OK,intent);
+                setResult(RESULT_OK,getIntent());
                 finish();
             }
         }
