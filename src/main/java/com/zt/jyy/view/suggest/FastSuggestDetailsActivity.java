@@ -1537,14 +1537,14 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-server.example/index.php?m=Api&c=User&a=get_advise_section", "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMMaa" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.suggest-server.example/index.php?m=Api&c=User&a=get_advise_section", "UserId=" + UserId + "&Token=" + token);
+                LogUtils.d("MMMMaa" + result);
+                if (result != null) {
                     try {
-                        JSONObject obj = new JSONObject(aaa);
+                        JSONObject obj = new JSONObject(result);
                         if (obj.getInt("code") == 200) {
                             Message msg = Message.obtain();
-                            msg.obj = aaa;
+                            msg.obj = result;
                             msg.what = 22;
                             ha.sendMessage(msg);
                         }
