@@ -1546,7 +1546,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
                             Message msg = Message.obtain();
                             msg.obj = result;
                             msg.what = 22;
-                            ha.sendMessage(msg);
+                            provinceHandler.sendMessage(msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1558,7 +1558,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
 
     }
 
-    private Handler ha = new Handler() {
+    private Handler provinceHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
