@@ -1502,7 +1502,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
             switch (requestCode) {
                 case TAKE_PICTURE:
                     xuan_biaoji = "2";
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         if (Bimp.drr.size() < 3 && file != null) {
                             Bimp.drr.add(file.getPath());
                         }
