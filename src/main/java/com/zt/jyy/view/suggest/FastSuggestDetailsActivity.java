@@ -522,22 +522,22 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
                 myPL_list = ((PinLunModel) model).getData().getInfo();
                 if (page == 1) {
                     if (myPL_list.size() == 0) {
-                        PinLunModel.DataBean.InfoBean model_3 = new PinLunModel.DataBean.InfoBean();
-                        model_3.setId("");
-                        model_3.setAid("");
-                        model_3.setUserId("");
-                        model_3.setContent("");
-                        model_3.setOpTime("");
-                        model_3.setUUID("");
-                        model_3.setCreateUserCode("");
-                        model_3.setCreateDate("");
-                        model_3.setUpdateUserCode("");
-                        model_3.setUpdateDate("");
-                        model_3.setIsDeleted("");
-                        model_3.setUserNum("");
-                        model_3.setUserName("");
-                        model_3.setName("");
-                        myPL_list.add(model_3);
+                        PinLunModel.DataBean.InfoBean blankComment = new PinLunModel.DataBean.InfoBean();
+                        blankComment.setId("");
+                        blankComment.setAid("");
+                        blankComment.setUserId("");
+                        blankComment.setContent("");
+                        blankComment.setOpTime("");
+                        blankComment.setUUID("");
+                        blankComment.setCreateUserCode("");
+                        blankComment.setCreateDate("");
+                        blankComment.setUpdateUserCode("");
+                        blankComment.setUpdateDate("");
+                        blankComment.setIsDeleted("");
+                        blankComment.setUserNum("");
+                        blankComment.setUserName("");
+                        blankComment.setName("");
+                        myPL_list.add(blankComment);
                         adapter.addAll(myPL_list);
                     } else {
                         adapter.addAll(myPL_list);
