@@ -685,7 +685,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         adapter1 = new AllDepOneAdapter(
                 getContext(), mProvinceName, p_position);
         adapter2 = new AllDepOneAdapter(
-                getContext(), mCityName, c_posiiton);
+                getContext(), mCityName, c_position);
         adapter3 = new AllDepOneAdapter(
                 getContext(), mAreaName, a_position);
         mprovince.setAdapter(adapter1);
@@ -718,13 +718,13 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                         }
 
 
-                        c_posiiton = -1;
+                        c_position = -1;
                         a_position = -1;
                         adapter1 = new AllDepOneAdapter(
                                 getContext(), mProvinceName, p_position);
                         mprovince.setAdapter(adapter1);
                         adapter2 = new AllDepOneAdapter(
-                                getContext(), mCityName, c_posiiton);
+                                getContext(), mCityName, c_position);
                         mcity.setAdapter(adapter2);
                         adapter3 = new AllDepOneAdapter(
                                 getContext(), mAreaName, a_position);
@@ -735,11 +735,11 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                c_posiiton = position;
+                c_position = position;
                 cityId = mCityId[position];
                 cityName = mCityName[position];
                 isOncreate = false;
-                setAreaDatas(p_position, c_posiiton);
+                setAreaDatas(p_position, c_position);
                 tv_all_location.setText(cityName);
                 page = 1;
                 type = "1";
@@ -748,7 +748,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 loadData(type);
                 a_position = -1;
                 adapter2 = new AllDepOneAdapter(
-                        getContext(), mCityName, c_posiiton);
+                        getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(
                         getContext(), mAreaName, a_position);
@@ -860,7 +860,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
     private JSONArray jsonArea;
 
     private int p_position = 0;
-    private int c_posiiton = 0;
+    private int c_position = 0;
     private int a_position = 0;
 
     /**
@@ -906,7 +906,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 mCityId[i] = now_info.getString("Id");
             }
             if (!isOncreate) {
-                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_posiiton));
+                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_position));
             }
             if (mCityName != null && mCityName.length > 0) {
                 cityName = mCityName[0];
