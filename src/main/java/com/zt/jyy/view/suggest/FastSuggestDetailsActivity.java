@@ -1599,8 +1599,8 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         mProvinceId = new String[jsonProvince.length()];
         for (int i = 0; i < jsonProvince.length(); i++) {
             try {
-                JSONObject temp = (JSONObject) jsonProvince.get(i);
-                JSONObject now_info = new JSONObject(temp.getString("now_info"));
+                JSONObject province = (JSONObject) jsonProvince.get(i);
+                JSONObject now_info = new JSONObject(province.getString("now_info"));
                 mProvinceName[i] = now_info.getString("SectionName");
                 mProvinceId[i] = now_info.getString("Id");
             } catch (JSONException e) {
@@ -1611,13 +1611,13 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
 
     private void setCityDatas(int i) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(i);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject province = (JSONObject) jsonProvince.get(i);
+            jsonCity = new JSONArray(province.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
             for (int j = 0; j < jsonCity.length(); j++) {
-                JSONObject temp_2 = (JSONObject) jsonCity.get(j);
-                JSONObject now_info = new JSONObject(temp_2.getString("now_info"));
+                JSONObject city = (JSONObject) jsonCity.get(j);
+                JSONObject now_info = new JSONObject(city.getString("now_info"));
                 mCityName[j] = now_info.getString("SectionName");
                 mCityId[j] = now_info.getString("Id");
             }
@@ -1642,16 +1642,16 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
 
     private void setAreaDatas(int i, int j) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(i);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject province = (JSONObject) jsonProvince.get(i);
+            jsonCity = new JSONArray(province.getString("child_info"));
             if (jsonCity.length() > 0) {
-                JSONObject temp_1 = (JSONObject) jsonCity.get(j);
-                jsonArea = new JSONArray(temp_1.getString("child_info"));
+                JSONObject city = (JSONObject) jsonCity.get(j);
+                jsonArea = new JSONArray(city.getString("child_info"));
                 mAreaName = new String[jsonArea.length()];
                 mAreaId = new String[jsonArea.length()];
                 for (int k = 0; k < jsonArea.length(); k++) {
-                    JSONObject temp_2 = (JSONObject) jsonArea.get(k);
-                    JSONObject now_info = new JSONObject(temp_2.getString("now_info"));
+                    JSONObject area = (JSONObject) jsonArea.get(k);
+                    JSONObject now_info = new JSONObject(area.getString("now_info"));
                     mAreaName[k] = now_info.getString("SectionName");
                     mAreaId[k] = now_info.getString("Id");
                 }
