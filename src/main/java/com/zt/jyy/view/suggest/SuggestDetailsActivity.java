@@ -2447,7 +2447,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         // The camera writes to temp.jpg at the top of external storage. file keeps that path so
         // onActivityResult can add it to Bimp.drr.
         file = new File(Environment.getExternalStorageDirectory().toString() + "/", "temp.jpg");
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
         startActivityForResult(intent, TAKE_PICTURE);
     }
