@@ -522,22 +522,22 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
                 myPL_list = ((PinLunModel) model).getData().getInfo();
                 if (page == 1) {
                     if (myPL_list.size() == 0) {
-                        PinLunModel.DataBean.InfoBean model_3 = new PinLunModel.DataBean.InfoBean();
-                        model_3.setId("");
-                        model_3.setAid("");
-                        model_3.setUserId("");
-                        model_3.setContent("");
-                        model_3.setOpTime("");
-                        model_3.setUUID("");
-                        model_3.setCreateUserCode("");
-                        model_3.setCreateDate("");
-                        model_3.setUpdateUserCode("");
-                        model_3.setUpdateDate("");
-                        model_3.setIsDeleted("");
-                        model_3.setUserNum("");
-                        model_3.setUserName("");
-                        model_3.setName("");
-                        myPL_list.add(model_3);
+                        PinLunModel.DataBean.InfoBean blankComment = new PinLunModel.DataBean.InfoBean();
+                        blankComment.setId("");
+                        blankComment.setAid("");
+                        blankComment.setUserId("");
+                        blankComment.setContent("");
+                        blankComment.setOpTime("");
+                        blankComment.setUUID("");
+                        blankComment.setCreateUserCode("");
+                        blankComment.setCreateDate("");
+                        blankComment.setUpdateUserCode("");
+                        blankComment.setUpdateDate("");
+                        blankComment.setIsDeleted("");
+                        blankComment.setUserNum("");
+                        blankComment.setUserName("");
+                        blankComment.setName("");
+                        myPL_list.add(blankComment);
                         adapter.addAll(myPL_list);
                     } else {
                         adapter.addAll(myPL_list);
@@ -664,8 +664,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         } else if (model instanceof SuggestDetailsSubmitModel) {//建议下面的提交点击 返回对象
             if (model.getCode() == 200) {
                 ToastUtil.showToast(getContext(), "提交成功");
-                Intent intent = this.getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, this.getIntent());
                 finish();
             } else {
                 ToastUtil.showToast(getContext(), model.getMessage());
@@ -1383,11 +1382,11 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
             return (Bimp.bmp.size() + 1);
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -1503,7 +1502,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
             switch (requestCode) {
                 case TAKE_PICTURE:
                     xuan_biaoji = "2";
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         if (Bimp.drr.size() < 3 && file != null) {
                             Bimp.drr.add(file.getPath());
                         }
@@ -1538,16 +1537,16 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://www.suggest-server.example/index.php?m=Api&c=User&a=get_advise_section", "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMMaa" + aaa);
-                if (aaa != null) {
+                String result = HttpurlCollectUtil.postDownloadJson("https://www.suggest-server.example/index.php?m=Api&c=User&a=get_advise_section", "UserId=" + UserId + "&Token=" + token);
+                LogUtils.d("MMMMaa" + result);
+                if (result != null) {
                     try {
-                        JSONObject obj = new JSONObject(aaa);
+                        JSONObject obj = new JSONObject(result);
                         if (obj.getInt("code") == 200) {
                             Message msg = Message.obtain();
-                            msg.obj = aaa;
+                            msg.obj = result;
                             msg.what = 22;
-                            ha.sendMessage(msg);
+                            provinceHandler.sendMessage(msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1559,7 +1558,7 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
 
     }
 
-    private Handler ha = new Handler() {
+    private Handler provinceHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -1600,8 +1599,8 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
         mProvinceId = new String[jsonProvince.length()];
         for (int i = 0; i < jsonProvince.length(); i++) {
             try {
-                JSONObject temp = (JSONObject) jsonProvince.get(i);
-                JSONObject now_info = new JSONObject(temp.getString("now_info"));
+                JSONObject province = (JSONObject) jsonProvince.get(i);
+                JSONObject now_info = new JSONObject(province.getString("now_info"));
                 mProvinceName[i] = now_info.getString("SectionName");
                 mProvinceId[i] = now_info.getString("Id");
             } catch (JSONException e) {
@@ -1612,13 +1611,13 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
 
     private void setCityDatas(int i) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(i);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject province = (JSONObject) jsonProvince.get(i);
+            jsonCity = new JSONArray(province.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
             for (int j = 0; j < jsonCity.length(); j++) {
-                JSONObject temp_2 = (JSONObject) jsonCity.get(j);
-                JSONObject now_info = new JSONObject(temp_2.getString("now_info"));
+                JSONObject city = (JSONObject) jsonCity.get(j);
+                JSONObject now_info = new JSONObject(city.getString("now_info"));
                 mCityName[j] = now_info.getString("SectionName");
                 mCityId[j] = now_info.getString("Id");
             }
@@ -1643,16 +1642,16 @@ public class FastSuggestDetailsActivity extends BaseStateLoadingActivity impleme
 
     private void setAreaDatas(int i, int j) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(i);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject province = (JSONObject) jsonProvince.get(i);
+            jsonCity = new JSONArray(province.getString("child_info"));
             if (jsonCity.length() > 0) {
-                JSONObject temp_1 = (JSONObject) jsonCity.get(j);
-                jsonArea = new JSONArray(temp_1.getString("child_info"));
+                JSONObject city = (JSONObject) jsonCity.get(j);
+                jsonArea = new JSONArray(city.getString("child_info"));
                 mAreaName = new String[jsonArea.length()];
                 mAreaId = new String[jsonArea.length()];
                 for (int k = 0; k < jsonArea.length(); k++) {
-                    JSONObject temp_2 = (JSONObject) jsonArea.get(k);
-                    JSONObject now_info = new JSONObject(temp_2.getString("now_info"));
+                    JSONObject area = (JSONObject) jsonArea.get(k);
+                    JSONObject now_info = new JSONObject(area.getString("now_info"));
                     mAreaName[k] = now_info.getString("SectionName");
                     mAreaId[k] = now_info.getString("Id");
                 }

@@ -746,7 +746,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         // built on page 1 read MyData. A non-200 reply shows its message, and no comments are
         // loaded.
         if (data instanceof SuggestStepModel) {
-            if (((SuggestStepModel) data).getCode() == 200) {
+            if (data.getCode() == 200) {
                 MyData = ((SuggestStepModel) data).getData();
                 loadPinlun();
             } else {
@@ -1313,8 +1313,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             // screen.
             if (data.getCode() == 200) {
                 ToastUtil.showToast(getContext(), "提交成功");
-                Intent intent = getIntent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, getIntent());
                 finish();
             } else {
                 ToastUtil.showToast(getContext(), data.getMessage());
@@ -1467,29 +1466,29 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         if(!MyData.getAdvise().getStep1().getImage3().equals("")){
             num+=1;
         }
-        String[] arrr = new String[num];
+        String[] images = new String[num];
         switch (num) {
             case 0:
                 mygridviewOne.setVisibility(View.GONE);
                 break;
             case 1:
                 mygridviewOne.setVisibility(View.VISIBLE);
-                arrr[0]=MyData.getAdvise().getStep1().getImage1();
+                images[0]=MyData.getAdvise().getStep1().getImage1();
                 break;
             case 2:
                 mygridviewOne.setVisibility(View.VISIBLE);
-                arrr[0]=MyData.getAdvise().getStep1().getImage1();
-                arrr[1]=MyData.getAdvise().getStep1().getImage2();
+                images[0]=MyData.getAdvise().getStep1().getImage1();
+                images[1]=MyData.getAdvise().getStep1().getImage2();
                 break;
             case 3:
                 mygridviewOne.setVisibility(View.VISIBLE);
-                arrr[0]=MyData.getAdvise().getStep1().getImage1();
-                arrr[1]=MyData.getAdvise().getStep1().getImage2();
-                arrr[2]=MyData.getAdvise().getStep1().getImage3();
+                images[0]=MyData.getAdvise().getStep1().getImage1();
+                images[1]=MyData.getAdvise().getStep1().getImage2();
+                images[2]=MyData.getAdvise().getStep1().getImage3();
                 break;
         }
         if(num!=0){
-            MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), arrr);
+            MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), images);
             mygridviewOne.setAdapter(adapter);
         }
     }
@@ -1776,14 +1775,14 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             mygridviewFive.setAdapter(adapter_five);
             mygridviewFive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The tile whose position equals the picture count is the add button. Any
                     // other tile opens the preview at its index.
-                    if (arg2 == Bimp.bmp.size()) {
+                    if (position == Bimp.bmp.size()) {
                         new PopupWindows(getContext(), mygridviewFive);
                     } else {
                         Intent intent = new Intent(getContext(), PhotoActivity.class);
-                        intent.putExtra("ID", arg2);
+                        intent.putExtra("ID", position);
                         startActivity(intent);
                     }
                 }
@@ -1829,29 +1828,29 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             if(!MyData.getAdvise().getStep5().getImages3().equals("")){
                 num+=1;
             }
-            String[] arrr = new String[num];
+            String[] images = new String[num];
             switch (num) {
                 case 0:
                     mygridviewFive.setVisibility(View.GONE);
                     break;
                 case 1:
                     mygridviewFive.setVisibility(View.VISIBLE);
-                    arrr[0]=MyData.getAdvise().getStep5().getImages1();
+                    images[0]=MyData.getAdvise().getStep5().getImages1();
                     break;
                 case 2:
                     mygridviewFive.setVisibility(View.VISIBLE);
-                    arrr[0]=MyData.getAdvise().getStep5().getImages1();
-                    arrr[1]=MyData.getAdvise().getStep5().getImages2();
+                    images[0]=MyData.getAdvise().getStep5().getImages1();
+                    images[1]=MyData.getAdvise().getStep5().getImages2();
                     break;
                 case 3:
                     mygridviewFive.setVisibility(View.VISIBLE);
-                    arrr[0]=MyData.getAdvise().getStep5().getImages1();
-                    arrr[1]=MyData.getAdvise().getStep5().getImages2();
-                    arrr[2]=MyData.getAdvise().getStep5().getImages3();
+                    images[0]=MyData.getAdvise().getStep5().getImages1();
+                    images[1]=MyData.getAdvise().getStep5().getImages2();
+                    images[2]=MyData.getAdvise().getStep5().getImages3();
                     break;
             }
             if(num!=0){
-                MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), arrr);
+                MyGridViewAdapter adapter = new MyGridViewAdapter(getContext(), images);
                 mygridviewFive.setAdapter(adapter);
             }
         }
@@ -2324,11 +2323,11 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             return (Bimp.bmp.size() + 1);
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -2448,7 +2447,7 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         // The camera writes to temp.jpg at the top of external storage. file keeps that path so
         // onActivityResult can add it to Bimp.drr.
         file = new File(Environment.getExternalStorageDirectory().toString() + "/", "temp.jpg");
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
         startActivityForResult(intent, TAKE_PICTURE);
     }
@@ -2508,9 +2507,9 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
             switch (requestCode) {
                 case TAKE_PICTURE:
                     xuan_biaoji = "2";
-                    // -1 is RESULT_OK, already checked above. A path is added only while fewer
+                    // RESULT_OK is already checked above. A path is added only while fewer
                     // than three are held, and it is decoded on the next onResume.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         if (Bimp.drr.size() < 3) {
                             if (file != null) {
                                 Bimp.drr.add(file.getPath());
@@ -2554,16 +2553,16 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String aaa = HttpurlCollectUtil.postDownloadJson("https://api.example/index.php?m=Api&c=User&a=get_advise_section",
+                String result = HttpurlCollectUtil.postDownloadJson("https://api.example/index.php?m=Api&c=User&a=get_advise_section",
                         "UserId=" + UserId + "&Token=" + token);
-                LogUtils.d("MMMMaa" + aaa);
-                if (aaa != null) {
+                LogUtils.d("MMMMaa" + result);
+                if (result != null) {
                     JSONObject js;
                     try {
-                        js = new JSONObject(aaa);
+                        js = new JSONObject(result);
                         if (js.getInt("code") == 200) {
                             Message message = Message.obtain();
-                            message.obj = aaa;
+                            message.obj = result;
                             message.what = 22;
                             provinceHandler.sendMessage(message);
                         }
@@ -2797,10 +2796,10 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
         mProvinceName = new String[jsonProvince.length()];
         mProvinceId = new String[jsonProvince.length()];
         for (int i = 0; i < jsonProvince.length(); i++) {
-            JSONObject temp;
+            JSONObject province;
             try {
-                temp = (JSONObject) jsonProvince.get(i);
-                JSONObject now_info = new JSONObject(temp.getString("now_info"));
+                province = (JSONObject) jsonProvince.get(i);
+                JSONObject now_info = new JSONObject(province.getString("now_info"));
                 mProvinceName[i] = now_info.getString("SectionName");
                 mProvinceId[i] = now_info.getString("Id");
             } catch (JSONException e) {
@@ -2815,13 +2814,13 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
      */
     private void setCityDatas(int position) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(position);
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            JSONObject province = (JSONObject) jsonProvince.get(position);
+            jsonCity = new JSONArray(province.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
             for (int i = 0; i < jsonCity.length(); i++) {
-                JSONObject temp2 = (JSONObject) jsonCity.get(i);
-                JSONObject now_info = new JSONObject(temp2.getString("now_info"));
+                JSONObject city = (JSONObject) jsonCity.get(i);
+                JSONObject now_info = new JSONObject(city.getString("now_info"));
                 mCityName[i] = now_info.getString("SectionName");
                 mCityId[i] = now_info.getString("Id");
             }
@@ -2849,21 +2848,21 @@ public class SuggestDetailsActivity extends BaseStateLoadingActivity implements
      */
     private void setAreaDatas(int position, int position2) {
         try {
-            JSONObject temp = (JSONObject) jsonProvince.get(position);
+            JSONObject province = (JSONObject) jsonProvince.get(position);
             // jsonCity is parsed again so this works for any position, not only the one last
             // loaded by setCityDatas.
-            jsonCity = new JSONArray(temp.getString("child_info"));
+            jsonCity = new JSONArray(province.getString("child_info"));
             if (jsonCity.length() <= 0) {
                 mAreaName = new String[0];
                 mAreaId = new String[0];
             } else {
-                JSONObject temp2 = (JSONObject) jsonCity.get(position2);
-                jsonArea = new JSONArray(temp2.getString("child_info"));
+                JSONObject city = (JSONObject) jsonCity.get(position2);
+                jsonArea = new JSONArray(city.getString("child_info"));
                 mAreaName = new String[jsonArea.length()];
                 mAreaId = new String[jsonArea.length()];
                 for (int i = 0; i < jsonArea.length(); i++) {
-                    JSONObject temp3 = (JSONObject) jsonArea.get(i);
-                    JSONObject now_info = new JSONObject(temp3.getString("now_info"));
+                    JSONObject area = (JSONObject) jsonArea.get(i);
+                    JSONObject now_info = new JSONObject(area.getString("now_info"));
                     mAreaName[i] = now_info.getString("SectionName");
                     mAreaId[i] = now_info.getString("Id");
                 }

@@ -2,6 +2,7 @@ package com.zt.jyy.view.suggest;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -250,15 +251,15 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
             public void run() {
                 String url = "https://www.jyy-server.example/index.php?m=Api&c=User&a=get_all_section";
                 String mparams = "UserId=" + UserId + "&Token=" + token + "&Flag=" + 0;
-                String json_building = HttpurlCollectUtil.postDownloadJson(url, mparams);
-                LogUtils.d("MMMM==" + json_building);
-                if (json_building != null) {
+                String result = HttpurlCollectUtil.postDownloadJson(url, mparams);
+                LogUtils.d("MMMM==" + result);
+                if (result != null) {
                     try {
-                        JSONObject object = new JSONObject(json_building);
+                        JSONObject object = new JSONObject(result);
                         int code = object.getInt("code");
                         if (code == 200) {
                             Message msg = Message.obtain();
-                            msg.obj = json_building;
+                            msg.obj = result;
                             msg.what = 22;
                             provinceHandler.sendMessage(msg);
                         }
@@ -560,7 +561,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 tv_all_time.setTextColor(getResources()
                         .getColor(R.color.home_bottom_title));
                 isLoadMore=false;
-                showPop(v);
+                showStatePop(v);
                 break;
             case R.id.fl_all_time:
                 tv_all_state.setTextColor(getResources()
@@ -570,7 +571,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 tv_all_time.setTextColor(getResources()
                         .getColor(R.color.jyy_light_blue));
                 isLoadMore=false;
-                showPop3(v);
+                showTimePop(v);
                 break;
             case R.id.fl_all_location:
                 tv_all_state.setTextColor(getResources()
@@ -583,7 +584,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                     isLoadMore=false;
                     isOncreate = true;
                     if(LinkNetWayUtils.isConnected(getContext())){
-                        showPop2(v);
+                        showLocationPop(v);
                     }
                 }
 
@@ -620,7 +621,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         }
     }
 
-    private void showPop(View v_father) {
+    private void showStatePop(View v_father) {
         ViewGroup menuView = (ViewGroup) ((LayoutInflater) getActivity()
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.popwindow_spinner, null, true);
@@ -628,7 +629,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_Community = (ListView) menuView.findViewById(R.id.lv_Community);
         mAllStateAdapter = new AllStateAdapter(getActivity(), myallstate_list, state_id);
@@ -654,7 +655,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
 
-    private void showPop2(View v_father) {
+    private void showLocationPop(View v_father) {
         ViewGroup menuView = (ViewGroup) ((LayoutInflater) getActivity()
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.popwindow_loaction, null, true);
@@ -662,7 +663,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         View view_close = menuView.findViewById(R.id.view_close);
         view_close.setOnClickListener(new View.OnClickListener() {
@@ -684,7 +685,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         adapter1 = new AllDepOneAdapter(
                 getContext(), mProvinceName, p_position);
         adapter2 = new AllDepOneAdapter(
-                getContext(), mCityName, c_posiiton);
+                getContext(), mCityName, c_position);
         adapter3 = new AllDepOneAdapter(
                 getContext(), mAreaName, a_position);
         mprovince.setAdapter(adapter1);
@@ -717,13 +718,13 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                         }
 
 
-                        c_posiiton = -1;
+                        c_position = -1;
                         a_position = -1;
                         adapter1 = new AllDepOneAdapter(
                                 getContext(), mProvinceName, p_position);
                         mprovince.setAdapter(adapter1);
                         adapter2 = new AllDepOneAdapter(
-                                getContext(), mCityName, c_posiiton);
+                                getContext(), mCityName, c_position);
                         mcity.setAdapter(adapter2);
                         adapter3 = new AllDepOneAdapter(
                                 getContext(), mAreaName, a_position);
@@ -734,11 +735,11 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                c_posiiton = position;
+                c_position = position;
                 cityId = mCityId[position];
                 cityName = mCityName[position];
                 isOncreate = false;
-                setAreaDatas(p_position, c_posiiton);
+                setAreaDatas(p_position, c_position);
                 tv_all_location.setText(cityName);
                 page = 1;
                 type = "1";
@@ -747,7 +748,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 loadData(type);
                 a_position = -1;
                 adapter2 = new AllDepOneAdapter(
-                        getContext(), mCityName, c_posiiton);
+                        getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(
                         getContext(), mAreaName, a_position);
@@ -780,7 +781,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
      *
      * @param v_father
      */
-    private void showPop3(View v_father) {
+    private void showTimePop(View v_father) {
         ViewGroup menuView = (ViewGroup) ((LayoutInflater) getActivity()
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.popwindow_time, null, true);
@@ -788,7 +789,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
 
 
@@ -859,7 +860,7 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
     private JSONArray jsonArea;
 
     private int p_position = 0;
-    private int c_posiiton = 0;
+    private int c_position = 0;
     private int a_position = 0;
 
     /**
@@ -870,8 +871,8 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
         mProvinceId = new String[jsonProvince.length() + 1];
         for (int i = 0; i < jsonProvince.length(); i++) {
             try {
-                JSONObject temp = (JSONObject) jsonProvince.get(i);
-                JSONObject now_info = new JSONObject(temp.getString("now_info"));
+                JSONObject province = (JSONObject) jsonProvince.get(i);
+                JSONObject now_info = new JSONObject(province.getString("now_info"));
                 mProvinceName[i] = now_info.getString("SectionName");
                 mProvinceId[i] = now_info.getString("Id");
             } catch (JSONException e) {
@@ -894,18 +895,18 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void setCityDatas(int position) {
         try {
-            JSONObject temp = jsonProvince.optJSONObject(position);//末项“全部”没有下级部门
-            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
+            JSONObject province = jsonProvince.optJSONObject(position);//末项“全部”没有下级部门
+            jsonCity = province == null ? new JSONArray() : new JSONArray(province.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
             for (int i = 0; i < jsonCity.length(); i++) {
-                JSONObject temp2 = (JSONObject) jsonCity.get(i);
-                JSONObject now_info = new JSONObject(temp2.getString("now_info"));
+                JSONObject city = (JSONObject) jsonCity.get(i);
+                JSONObject now_info = new JSONObject(city.getString("now_info"));
                 mCityName[i] = now_info.getString("SectionName");
                 mCityId[i] = now_info.getString("Id");
             }
             if (!isOncreate) {
-                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_posiiton));
+                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_position));
             }
             if (mCityName != null && mCityName.length > 0) {
                 cityName = mCityName[0];
@@ -921,19 +922,19 @@ public class SuggestListFragment extends BaseFragment implements SwipeRefreshLay
 
     private void setAreaDatas(int position, int position2) {
         try {
-            JSONObject temp = jsonProvince.optJSONObject(position);//末项“全部”没有下级部门
-            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
+            JSONObject province = jsonProvince.optJSONObject(position);//末项“全部”没有下级部门
+            jsonCity = province == null ? new JSONArray() : new JSONArray(province.getString("child_info"));
             if (jsonCity.length() <= 0) {
                 mAreaName = new String[0];
                 mAreaId = new String[0];
             } else {
-                JSONObject temp2 = (JSONObject) jsonCity.get(position2);
-                jsonArea = new JSONArray(temp2.getString("child_info"));
+                JSONObject city = (JSONObject) jsonCity.get(position2);
+                jsonArea = new JSONArray(city.getString("child_info"));
                 mAreaName = new String[jsonArea.length()];
                 mAreaId = new String[jsonArea.length()];
                 for (int i = 0; i < jsonArea.length(); i++) {
-                    JSONObject temp3 = (JSONObject) jsonArea.get(i);
-                    JSONObject now_info = new JSONObject(temp3.getString("now_info"));
+                    JSONObject area = (JSONObject) jsonArea.get(i);
+                    JSONObject now_info = new JSONObject(area.getString("now_info"));
                     mAreaName[i] = now_info.getString("SectionName");
                     mAreaId[i] = now_info.getString("Id");
                 }
