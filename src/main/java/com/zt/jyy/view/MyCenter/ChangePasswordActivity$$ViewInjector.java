@@ -1,8 +1,6 @@
 package com.zt.jyy.view.MyCenter;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,22 +18,22 @@ public class ChangePasswordActivity$$ViewInjector<T extends com.zt.jyy.view.MyCe
     View view;
     // Each pair looks the view up by id and casts it to the field type. The quoted string names
     // the field in any error.
-    view = (View) finder.findRequiredView(source, R.id.page_title_view, "field 'page_title_view'");
-    target.page_title_view = (TextView) finder.castView(view, R.id.page_title_view, "field 'page_title_view'");
-    view = (View) finder.findRequiredView(source, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
-    target.tvInitQiyemingcheng = (TextView) finder.castView(view, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
-    view = (View) finder.findRequiredView(source, R.id.et_enterprise_name, "field 'etEnterpriseName'");
-    target.etEnterpriseName = (EditText) finder.castView(view, R.id.et_enterprise_name, "field 'etEnterpriseName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
-    target.tvInitPersonAccount = (TextView) finder.castView(view, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
-    view = (View) finder.findRequiredView(source, R.id.et_account, "field 'etAccount'");
-    target.etAccount = (EditText) finder.castView(view, R.id.et_account, "field 'etAccount'");
-    view = (View) finder.findRequiredView(source, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
-    target.tvInitAccountPassword = (TextView) finder.castView(view, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
-    view = (View) finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
-    target.etPassword = (EditText) finder.castView(view, R.id.et_password, "field 'etPassword'");
-    view = (View) finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin'");
-    target.tvLogin = (TextView) finder.castView(view, R.id.tv_login, "field 'tvLogin'");
+    view = finder.findRequiredView(source, R.id.page_title_view, "field 'page_title_view'");
+    target.page_title_view = finder.castView(view, R.id.page_title_view, "field 'page_title_view'");
+    view = finder.findRequiredView(source, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
+    target.tvInitQiyemingcheng = finder.castView(view, R.id.tv_init_qiyemingcheng, "field 'tvInitQiyemingcheng'");
+    view = finder.findRequiredView(source, R.id.et_enterprise_name, "field 'etEnterpriseName'");
+    target.etEnterpriseName = finder.castView(view, R.id.et_enterprise_name, "field 'etEnterpriseName'");
+    view = finder.findRequiredView(source, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
+    target.tvInitPersonAccount = finder.castView(view, R.id.tv_init_person_account, "field 'tvInitPersonAccount'");
+    view = finder.findRequiredView(source, R.id.et_account, "field 'etAccount'");
+    target.etAccount = finder.castView(view, R.id.et_account, "field 'etAccount'");
+    view = finder.findRequiredView(source, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
+    target.tvInitAccountPassword = finder.castView(view, R.id.tv_init_account_password, "field 'tvInitAccountPassword'");
+    view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
+    target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
+    view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin'");
+    target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
   }
 
   @Override public void reset(T target) {

@@ -1,8 +1,6 @@
 package com.zt.jyy.view.MyCenter;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,12 +16,12 @@ public class FeedBackActivity$$ViewInjector<T extends com.zt.jyy.view.MyCenter.F
 
     View view;
     // inject fails here if the inflated layout lacks one of these ids.
-    view = (View) finder.findRequiredView(source, R.id.et_feed_back, "field 'et_feed_back'");
-    target.et_feed_back = (EditText) finder.castView(view, R.id.et_feed_back, "field 'et_feed_back'");
-    view = (View) finder.findRequiredView(source, R.id.page_title_view, "field 'page_title_view'");
-    target.page_title_view = (TextView) finder.castView(view, R.id.page_title_view, "field 'page_title_view'");
-    view = (View) finder.findRequiredView(source, R.id.write, "field 'write'");
-    target.write = (TextView) finder.castView(view, R.id.write, "field 'write'");
+    view = finder.findRequiredView(source, R.id.et_feed_back, "field 'et_feed_back'");
+    target.et_feed_back = finder.castView(view, R.id.et_feed_back, "field 'et_feed_back'");
+    view = finder.findRequiredView(source, R.id.page_title_view, "field 'page_title_view'");
+    target.page_title_view = finder.castView(view, R.id.page_title_view, "field 'page_title_view'");
+    view = finder.findRequiredView(source, R.id.write, "field 'write'");
+    target.write = finder.castView(view, R.id.write, "field 'write'");
   }
 
   @Override public void reset(T target) {

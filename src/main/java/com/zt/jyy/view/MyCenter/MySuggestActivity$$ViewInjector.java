@@ -1,12 +1,9 @@
 package com.zt.jyy.view.MyCenter;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zt.jyy.R;
 import com.zt.jyy.view.BaseActivity.BaseStateLoadingActivity$$ViewInjector;
 
@@ -21,17 +18,17 @@ public class MySuggestActivity$$ViewInjector<T extends MySuggestActivity> extend
     // findRequiredView fails at bind time if the id is missing from the inflated layout, so each
     // of these ids must exist in activity_my_suggest.
     view = finder.findRequiredView(source, R.id.fl_all_state, "field 'flAllState'");
-    target.flAllState = (FrameLayout) finder.castView(view, R.id.fl_all_state, "field 'flAllState'");
+    target.flAllState = finder.castView(view, R.id.fl_all_state, "field 'flAllState'");
     view = finder.findRequiredView(source, R.id.fl_all_time, "field 'flAllTime'");
-    target.flAllTime = (FrameLayout) finder.castView(view, R.id.fl_all_time, "field 'flAllTime'");
+    target.flAllTime = finder.castView(view, R.id.fl_all_time, "field 'flAllTime'");
     view = finder.findRequiredView(source, R.id.erv_my_integral, "field 'recyclerView'");
-    target.recyclerView = (EasyRecyclerView) finder.castView(view, R.id.erv_my_integral, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.erv_my_integral, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.page_title_view, "field 'page_title_view'");
-    target.page_title_view = (TextView) finder.castView(view, R.id.page_title_view, "field 'page_title_view'");
+    target.page_title_view = finder.castView(view, R.id.page_title_view, "field 'page_title_view'");
     view = finder.findRequiredView(source, R.id.tv_all_state, "field 'tv_all_state'");
-    target.tv_all_state = (TextView) finder.castView(view, R.id.tv_all_state, "field 'tv_all_state'");
+    target.tv_all_state = finder.castView(view, R.id.tv_all_state, "field 'tv_all_state'");
     view = finder.findRequiredView(source, R.id.tv_all_time, "field 'tv_all_time'");
-    target.tv_all_time = (TextView) finder.castView(view, R.id.tv_all_time, "field 'tv_all_time'");
+    target.tv_all_time = finder.castView(view, R.id.tv_all_time, "field 'tv_all_time'");
   }
 
   /**
