@@ -45,21 +45,21 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
 
     public MyTaskViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_my_task);
-        siv_my_suggest_head = (SimpleImageView) $(R.id.siv_my_suggest_head);
-        tv_my_suggest_name = (TextView) $(R.id.tv_my_suggest_name);
-        tv_my_suggest_time = (TextView) $(R.id.tv_my_suggest_time);
-        iv_my_step = (ImageView) $(R.id.iv_my_step);
-        tv_my_step = (TextView) $(R.id.tv_my_step);
-        mygridview = (MyGirView) $(R.id.mygridview);
-        ll_gone = (LinearLayout) $(R.id.ll_gone);
-        tv_my_suggest_content = (TextView) $(R.id.tv_my_suggest_content);
-        tv_number = (TextView) $(R.id.tv_number);
-        tv_my_suggest_content_two = (TextView) $(R.id.tv_my_suggest_content_two);
-        mygridview_two = (MyGirView) $(R.id.mygridview_two);
-        tv_comment = (TextView) $(R.id.tv_comment);
-        tv_zan = (TextView) $(R.id.tv_zan);
-        fl_comment = (FrameLayout) $(R.id.fl_comment);
-        fl_zan = (FrameLayout) $(R.id.fl_zan);
+        siv_my_suggest_head = $(R.id.siv_my_suggest_head);
+        tv_my_suggest_name = $(R.id.tv_my_suggest_name);
+        tv_my_suggest_time = $(R.id.tv_my_suggest_time);
+        iv_my_step = $(R.id.iv_my_step);
+        tv_my_step = $(R.id.tv_my_step);
+        mygridview = $(R.id.mygridview);
+        ll_gone = $(R.id.ll_gone);
+        tv_my_suggest_content = $(R.id.tv_my_suggest_content);
+        tv_number = $(R.id.tv_number);
+        tv_my_suggest_content_two = $(R.id.tv_my_suggest_content_two);
+        mygridview_two = $(R.id.mygridview_two);
+        tv_comment = $(R.id.tv_comment);
+        tv_zan = $(R.id.tv_zan);
+        fl_comment = $(R.id.fl_comment);
+        fl_zan = $(R.id.fl_zan);
     }
 
     /**

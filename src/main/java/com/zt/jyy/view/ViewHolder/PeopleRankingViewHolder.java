@@ -26,14 +26,14 @@ public class PeopleRankingViewHolder extends BaseViewHolder<PersonalRankingModel
 
     public PeopleRankingViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_people_ranking);
-        tv_dianzan = (TextView) $(R.id.tv_dianzan);
-        tuv_like = (ImageView) $(R.id.tuv_like);
-        tv_ranking = (TextView) $(R.id.tv_ranking);
-        tv_people_name = (TextView) $(R.id.tv_people_name);
-        tv_department_name = (TextView) $(R.id.tv_department_name);
-        siv_people_head = (SimpleImageView) $(R.id.siv_people_head);
-        tv_all_suggest = (TextView) $(R.id.tv_all_suggest);
-        tv_all_integral = (TextView) $(R.id.tv_all_integral);
+        tv_dianzan = $(R.id.tv_dianzan);
+        tuv_like = $(R.id.tuv_like);
+        tv_ranking = $(R.id.tv_ranking);
+        tv_people_name = $(R.id.tv_people_name);
+        tv_department_name = $(R.id.tv_department_name);
+        siv_people_head = $(R.id.siv_people_head);
+        tv_all_suggest = $(R.id.tv_all_suggest);
+        tv_all_integral = $(R.id.tv_all_integral);
     }
 
     /**

@@ -24,11 +24,11 @@ public class PingLunListViewHolder extends BaseViewHolder<PinLunModel.DataBean.I
 
     public PingLunListViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_pinglun_list);
-        tv_pl_name = (TextView) $(R.id.tv_pl_name);
-        tv_pl_time = (TextView) $(R.id.tv_pl_time);
-        tv_pl_content = (TextView) $(R.id.tv_pl_content);
-        siv_pl_pic = (SimpleImageView) $(R.id.siv_pl_pic);
-        ll_view = (LinearLayout) $(R.id.ll_view);
+        tv_pl_name = $(R.id.tv_pl_name);
+        tv_pl_time = $(R.id.tv_pl_time);
+        tv_pl_content = $(R.id.tv_pl_content);
+        siv_pl_pic = $(R.id.siv_pl_pic);
+        ll_view = $(R.id.ll_view);
     }
 
     @Override

@@ -27,10 +27,10 @@ public class RedeemPointsViewHolder extends BaseViewHolder<RedeemPointsModel.Dat
     public RedeemPointsViewHolder(ViewGroup parent, String jifen) {
         super(parent, R.layout.item_redeem_point);
         this.jifen = jifen;
-        tv_duihuan_name = (TextView) $(R.id.tv_duihuan_name);
-        tv_duihuan_count = (TextView) $(R.id.tv_duihuan_count);
-        tv_duihuan = (TextView) $(R.id.tv_duihuan);
-        ll_all = (LinearLayout) $(R.id.ll_all);
+        tv_duihuan_name = $(R.id.tv_duihuan_name);
+        tv_duihuan_count = $(R.id.tv_duihuan_count);
+        tv_duihuan = $(R.id.tv_duihuan);
+        ll_all = $(R.id.ll_all);
     }
 
 

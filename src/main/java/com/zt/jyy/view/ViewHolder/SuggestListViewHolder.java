@@ -48,23 +48,23 @@ public class SuggestListViewHolder extends BaseViewHolder<SuggestListModel.DataB
     private MyGirView mygridview_two;
     public SuggestListViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_suggest_list);
-        // $() is the BaseViewHolder lookup. Every view cast here must match its type in
+        // $() is the BaseViewHolder lookup. Every view found here must match its field type in
         // item_suggest_list, or the cast fails when the holder is built.
-        siv_my_suggest_head = (SimpleImageView) $(R.id.siv_my_suggest_head);
-        tv_my_suggest_name = (TextView) $(R.id.tv_my_suggest_name);
-        tv_my_suggest_time = (TextView) $(R.id.tv_my_suggest_time);
-        iv_my_step = (ImageView) $(R.id.iv_my_step);
-        tv_my_step = (TextView) $(R.id.tv_my_step);
-        mygridview = (MyGirView) $(R.id.mygridview);
-        ll_gone = (LinearLayout) $(R.id.ll_gone);
-        tv_my_suggest_content = (TextView) $(R.id.tv_my_suggest_content);
-        tv_number = (TextView) $(R.id.tv_number);
-        tv_comment = (TextView) $(R.id.tv_comment);
-        tv_zan = (TextView) $(R.id.tv_zan);
-        fl_comment = (FrameLayout) $(R.id.fl_comment);
-        fl_zan = (FrameLayout) $(R.id.fl_zan);
-        tv_my_suggest_content_two = (TextView) $(R.id.tv_my_suggest_content_two);
-        mygridview_two = (MyGirView) $(R.id.mygridview_two);
+        siv_my_suggest_head = $(R.id.siv_my_suggest_head);
+        tv_my_suggest_name = $(R.id.tv_my_suggest_name);
+        tv_my_suggest_time = $(R.id.tv_my_suggest_time);
+        iv_my_step = $(R.id.iv_my_step);
+        tv_my_step = $(R.id.tv_my_step);
+        mygridview = $(R.id.mygridview);
+        ll_gone = $(R.id.ll_gone);
+        tv_my_suggest_content = $(R.id.tv_my_suggest_content);
+        tv_number = $(R.id.tv_number);
+        tv_comment = $(R.id.tv_comment);
+        tv_zan = $(R.id.tv_zan);
+        fl_comment = $(R.id.fl_comment);
+        fl_zan = $(R.id.fl_zan);
+        tv_my_suggest_content_two = $(R.id.tv_my_suggest_content_two);
+        mygridview_two = $(R.id.mygridview_two);
     }
 
     @Override
