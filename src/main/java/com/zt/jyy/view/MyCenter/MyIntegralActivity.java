@@ -193,7 +193,7 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
         // Only a MyIntegralListModel with code 200 updates the screen. Any other response is left
         // to the base class.
         if (data instanceof MyIntegralListModel) {
-            if (((MyIntegralListModel) data).getCode() == 200) {
+            if (data.getCode() == 200) {
                 //当前积分
                 if (((MyIntegralListModel) data).getData().getTotalPoint().equals("")) {
                     tv_my_jinfen.setText("0");

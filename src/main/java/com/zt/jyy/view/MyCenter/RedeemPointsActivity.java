@@ -126,7 +126,7 @@ public class RedeemPointsActivity extends BaseStateLoadingActivity implements Re
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof RedeemPointsModel) {
-            if (((RedeemPointsModel) data).getCode() == 200) {
+            if (data.getCode() == 200) {
                 mlist = ((RedeemPointsModel) data).getData().getDetail();
                 // The page is added to both mlist_all and the adapter, so positions in the two
                 // stay equal.

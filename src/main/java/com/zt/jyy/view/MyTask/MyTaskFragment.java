@@ -212,7 +212,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         if (activity instanceof MainActivity) {
             // The red badge lives in MainActivity's layout. Under any other host it stays null and
             // badge updates are skipped.
-            hongdian = (TextView) (((MainActivity) activity).findViewById(R.id.tv_dian));
+            hongdian = (TextView) activity.findViewById(R.id.tv_dian);
         }
     }
 
@@ -711,7 +711,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         mPop.setOutsideTouchable(true);
         mPop.setBackgroundDrawable(new ColorDrawable(0));
         mPop.showAsDropDown(v_father, 0, 0);
-        View view_close = (View) menuView.findViewById(R.id.view_close);
+        View view_close = menuView.findViewById(R.id.view_close);
         view_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
