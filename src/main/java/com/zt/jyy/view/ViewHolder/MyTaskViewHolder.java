@@ -179,7 +179,7 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
                 }
                 // The array is sized by the number of non-empty slots and filled with them in slot
                 // order, skipping empty slots. For example, images 1 and 3 give a count of 2.
-                String[] userImages2 = new String[tachCount2];
+                final String[] userImages2 = new String[tachCount2];
                 int filled2 = 0;
                 for (String image : new String[]{data.getAnswer().getImages1(), data.getAnswer().getImages2(), data.getAnswer().getImages3()}) {
                     if (!image.equals("")) {
@@ -202,13 +202,11 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
                     mygridview_two.setAdapter(adapter2);
                 }
                 //查看图片 的   点击事件
-                final String[] finalUserImages2 = userImages2;
-                // The listener captures the final alias of the array built above; the click
-                // position indexes into it.
+                // The listener captures the array built above; the click position indexes into it.
                 mygridview_two.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        tupianClickListener.tupian(position, finalUserImages2);
+                        tupianClickListener.tupian(position, userImages2);
                     }
                 });
                 //空白处点击
