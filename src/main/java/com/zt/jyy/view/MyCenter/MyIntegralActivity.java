@@ -101,7 +101,7 @@ public class MyIntegralActivity extends BaseStateLoadingActivity implements Recy
         tvAdds3.setText(TextChangeUtil.TextChange(getContext(), R.string.integral_detail, "P", 14, 12, R.color.black));
 
         // Status bar tinting is applied only from API 19 up.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(MyIntegralActivity.this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setStatusBarTintResource(R.color.jyy_yellow);
