@@ -1,6 +1,7 @@
 package com.zt.jyy.view.MyCenter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -349,7 +350,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
         // A transparent background drawable is set so that outside touches dismiss the window.
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_Community = (ListView) menuView.findViewById(R.id.lv_Community);
 
@@ -382,7 +383,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
         mPop = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
 
         ListView lv_time_one = (ListView) menuView.findViewById(R.id.lv_time_one);

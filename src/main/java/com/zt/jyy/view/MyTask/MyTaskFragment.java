@@ -3,6 +3,7 @@ package com.zt.jyy.view.MyTask;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -676,7 +677,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 LinearLayout.LayoutParams.FILL_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_Community = (ListView) menuView.findViewById(R.id.lv_Community);
 
@@ -709,7 +710,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         mPop = new PopupWindow(menuView, LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         View view_close = menuView.findViewById(R.id.view_close);
         view_close.setOnClickListener(new View.OnClickListener() {
@@ -832,7 +833,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 LinearLayout.LayoutParams.FILL_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_time_one = (ListView) menuView.findViewById(R.id.lv_time_one);
 
