@@ -727,7 +727,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         setCityDatas(0);
         setAreaDatas(0, 0);
         adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
-        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
         adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
         mprovince.setAdapter(adapter1);
         mcity.setAdapter(adapter2);
@@ -763,11 +763,11 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 }
                 // The lower-level selections reset to -1, which is no row index. All three lists
                 // then get new adapters built from the new data.
-                c_posiiton = -1;
+                c_position = -1;
                 a_position = -1;
                 adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
                 mprovince.setAdapter(adapter1);
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -780,11 +780,11 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                                     long arg3) {
                 // Picking a city narrows the query to that city with type "1" and rebuilds the
                 // area list for it.
-                c_posiiton = position;
+                c_position = position;
                 cityId = mCityId[position];
                 cityName = mCityName[position];
                 isOncreate = false;
-                setAreaDatas(p_position, c_posiiton);
+                setAreaDatas(p_position, c_position);
                 tv_all_location.setText(cityName);
 
                 page = 1;
@@ -793,7 +793,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 mlist_all.clear();
                 loadData(type);
                 a_position = -1;
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -858,7 +858,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     }
 
     private int p_position = 0;
-    private int c_posiiton = 0;
+    private int c_position = 0;
     private int a_position = 0;
     private String[] mProvinceName;
     private String[] mProvinceId;
@@ -919,7 +919,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
             // While the popup is being built, isOncreate is true and showPop2 sets the adapters
             // itself. After a tap it is false and the list is refreshed here.
             if (!isOncreate) {
-                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_posiiton));
+                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_position));
             }
             if (mCityName != null && mCityName.length > 0) {
                 cityName = mCityName[0];
@@ -947,9 +947,9 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 mAreaId = new String[jsonArea.length()];
                 for (int i = 0; i < jsonArea.length(); i++) {
                     JSONObject jb_area = (JSONObject) jsonArea.get(i);
-                    JSONObject jb_grage = new JSONObject(jb_area.getString("now_info"));
-                    mAreaName[i] = jb_grage.getString("SectionName");
-                    mAreaId[i] = jb_grage.getString("Id");
+                    JSONObject jb_grade = new JSONObject(jb_area.getString("now_info"));
+                    mAreaName[i] = jb_grade.getString("SectionName");
+                    mAreaId[i] = jb_grade.getString("Id");
                 }
             } else {
                 mAreaName = new String[0];
