@@ -292,15 +292,15 @@ public class SuggestListViewHolder extends BaseViewHolder<SuggestListModel.DataB
     //图片点击监听
     public interface TuPianClickListener {
         /**
-         * The list holds only the non-empty image names of the tapped grid, and poistion indexes
+         * The list holds only the non-empty image names of the tapped grid, and position indexes
          * into it.
          */
-        void tupian(int poistion, String[] list);
+        void tupian(int position, String[] list);
     }
 
     //空白点击监听
     public interface KongBaiClickListener {
-        void kongbai(int poistion);
+        void kongbai(int position);
     }
 
 }
