@@ -336,17 +336,17 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
             @Override
             public void run() {
                 String url = "https://www.app-server.example/index.php?m=Api&c=User&a=get_all_section";
-                String str = "UserId=" + UserId + "&Token=" + token + "&Flag=0";
-                String aaa = HttpurlCollectUtil.postDownloadJson(url, str);
-                LogUtils.d("msg==" + aaa);
-                if (aaa != null) {
+                String params = "UserId=" + UserId + "&Token=" + token + "&Flag=0";
+                String result = HttpurlCollectUtil.postDownloadJson(url, params);
+                LogUtils.d("msg==" + result);
+                if (result != null) {
                     JSONObject jsonObject;
                     try {
-                        jsonObject = new JSONObject(aaa);
+                        jsonObject = new JSONObject(result);
                         int flag = jsonObject.getInt("code");
                         if (flag == 200) {
                             Message message = Message.obtain();
-                            message.obj = aaa;
+                            message.obj = result;
                             message.what = 22;
                             provinceHandler.sendMessage(message);
                         }
