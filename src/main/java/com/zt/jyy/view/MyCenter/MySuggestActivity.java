@@ -326,13 +326,13 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
                 // A filter change replaces the list instead of appending to it. The chosen
                 // filter's label is highlighted and the other one is dimmed.
                 isLoadMore = false;
-                showPop(v);
+                showStatePop(v);
                 break;
             case R.id.fl_all_time:
                 tv_all_state.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_time.setTextColor(getResources().getColor(R.color.jyy_light_blue));
                 isLoadMore = false;
-                showPop3(v);
+                showTimePop(v);
                 break;
 
             default:
@@ -341,7 +341,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
     }
 
 
-    private void showPop(View v_father) {
+    private void showStatePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_spinner, null, true);
         // A new pop-up is built on every click and replaces mPop. It is focusable and fills the
@@ -377,7 +377,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
 
     }
 
-    private void showPop3(View v_father) {
+    private void showTimePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_time, null, true);
         mPop = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);

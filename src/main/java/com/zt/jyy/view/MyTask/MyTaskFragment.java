@@ -639,26 +639,26 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 tv_all_location.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_time.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 isLoadMore = false;
-                showPop(v);
+                showStatePop(v);
                 break;
             case R.id.fl_all_time:
                 tv_all_state.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_location.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_time.setTextColor(getResources().getColor(R.color.jyy_light_blue));
                 isLoadMore = false;
-                showPop3(v);
+                showTimePop(v);
                 break;
             case R.id.fl_all_location:
                 tv_all_state.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_location.setTextColor(getResources().getColor(R.color.jyy_light_blue));
                 tv_all_time.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 isLoadMore = false;
-                // Setting isOncreate to true makes the setup calls in showPop2 skip setting the
-                // city and area adapters. The location popup only opens when the network is
+                // Setting isOncreate to true makes the setup calls in showLocationPop skip setting
+                // the city and area adapters. The location popup only opens when the network is
                 // connected and the section list has arrived.
                 isOncreate = true;
                 if (LinkNetWayUtils.isConnected(getContext()) && jsonProvince != null) {
-                    showPop2(v);
+                    showLocationPop(v);
                 }
                 break;
             default:
@@ -669,7 +669,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     /**
      * 我的任务的所有状态筛选
      */
-    private void showPop(View v_father) {
+    private void showStatePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_spinner,
                 null, true);
@@ -704,7 +704,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     /**
      * 我的任务的地区筛选
      */
-    private void showPop2(View v_father) {
+    private void showLocationPop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_loaction, null, true);
         mPop = new PopupWindow(menuView, LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, true);
@@ -825,7 +825,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     /**
      * 我的任务的时间筛选
      */
-    private void showPop3(View v_father) {
+    private void showTimePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_time,
                 null, true);
@@ -916,8 +916,8 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 mCityName[i] = jb_grade.getString("SectionName");
                 mCityId[i] = jb_grade.getString("Id");
             }
-            // While the popup is being built, isOncreate is true and showPop2 sets the adapters
-            // itself. After a tap it is false and the list is refreshed here.
+            // While the popup is being built, isOncreate is true and showLocationPop sets the
+            // adapters itself. After a tap it is false and the list is refreshed here.
             if (!isOncreate) {
                 mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_position));
             }
