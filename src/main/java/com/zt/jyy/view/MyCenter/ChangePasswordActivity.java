@@ -79,10 +79,10 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
         if (mChangePswPresenter == null) {
             mChangePswPresenter = new ChangePswPresenter(this);
         }
-        mChangePswPresenter.loadData(getparams2());
+        mChangePswPresenter.loadData(getParams());
     }
 
-    private Map<String, String> getparams2() {
+    private Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         // Keys here use UserId and Token casing, unlike the snake_case keys of the login request.
         map.put("UserId", UserId);
