@@ -168,9 +168,9 @@ public class RedeemPointsActivity extends BaseStateLoadingActivity implements Re
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 // Each holder receives jifen as it stands when that holder is created.
                 mRedeemPointsViewHolder = new RedeemPointsViewHolder(parent, jifen);
-                mRedeemPointsViewHolder.setDianZanClickListener(new RedeemPointsViewHolder.DianZanClickListener() {
+                mRedeemPointsViewHolder.setDuiHuanClickListener(new RedeemPointsViewHolder.DuiHuanClickListener() {
                     @Override
-                    public void dianzan(int position, String point) {
+                    public void duihuan(int position, String point) {
                         // Stores the clicked row's goods data before the exchange request is sent.
                         biaoji = position;
                         GoodsId = mlist_all.get(position).getId();

@@ -21,7 +21,7 @@ public class RedeemPointsViewHolder extends BaseViewHolder<RedeemPointsModel.Dat
      */
     private String jifen;
     private TextView tv_duihuan_name, tv_duihuan_count, tv_duihuan;
-    private DianZanClickListener dianZanClickListener;
+    private DuiHuanClickListener duiHuanClickListener;
     private LinearLayout ll_all;
 
     public RedeemPointsViewHolder(ViewGroup parent, String jifen) {
@@ -63,7 +63,7 @@ public class RedeemPointsViewHolder extends BaseViewHolder<RedeemPointsModel.Dat
                     public void onClick(View v) {
                         // The item's point cost is passed back with the position read at click
                         // time.
-                        dianZanClickListener.dianzan(getDataPosition(), data.getGoodsPoint());
+                        duiHuanClickListener.duihuan(getDataPosition(), data.getGoodsPoint());
                     }
                 });
             }
@@ -79,13 +79,13 @@ public class RedeemPointsViewHolder extends BaseViewHolder<RedeemPointsModel.Dat
 
 
     //获取兑换事件接口对象
-    public void setDianZanClickListener(DianZanClickListener dianZanClickListener) {
-        this.dianZanClickListener = dianZanClickListener;
+    public void setDuiHuanClickListener(DuiHuanClickListener duiHuanClickListener) {
+        this.duiHuanClickListener = duiHuanClickListener;
     }
 
 
     //对兑换事件进行监听
-    public interface DianZanClickListener {
-        void dianzan(int pos, String points);
+    public interface DuiHuanClickListener {
+        void duihuan(int pos, String points);
     }
 }
