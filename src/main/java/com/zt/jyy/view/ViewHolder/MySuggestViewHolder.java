@@ -246,7 +246,7 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
     }
 
     public interface DianZanClickListener {
-        void dianzan(int position, String name, TextView tv, String IsLike);
+        void dianzan(int position, String likeCount, TextView tv, String isLike);
     }
 
     private PingLunClickListener pinglunClickListener;
@@ -256,7 +256,7 @@ public class MySuggestViewHolder extends BaseViewHolder<MySuggestModel.DataBean.
     }
 
     public interface PingLunClickListener {
-        void pinglun(int position, String name);
+        void pinglun(int position, String commentCount);
     }
 
     private TuPianClickListener tupianClickListener;
