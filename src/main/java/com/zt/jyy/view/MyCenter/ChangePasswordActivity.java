@@ -79,10 +79,10 @@ public class ChangePasswordActivity extends BaseStateLoadingActivity {
         if (mChangePswPresenter == null) {
             mChangePswPresenter = new ChangePswPresenter(this);
         }
-        mChangePswPresenter.loadData(getParams());
+        mChangePswPresenter.loadData(getparams2());
     }
 
-    private Map<String, String> getParams() {
+    private Map<String, String> getparams2() {
         HashMap<String, String> map = new HashMap<>();
         // Keys here use UserId and Token casing, unlike the snake_case keys of the login request.
         map.put("UserId", UserId);

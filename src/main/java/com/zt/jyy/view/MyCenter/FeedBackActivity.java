@@ -69,9 +69,9 @@ public class FeedBackActivity extends BaseStateLoadingActivity {
         if(mFeedBackPresenter == null){
             mFeedBackPresenter = new FeedBackPresenter(this);
         }
-        mFeedBackPresenter.loadData(getParams());
+        mFeedBackPresenter.loadData(getParams_2());
     }
-    private Map<String, String> getParams() {
+    private Map<String, String> getParams_2() {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserId", UserId);
         map.put("Token", token);
