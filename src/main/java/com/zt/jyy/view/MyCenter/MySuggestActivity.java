@@ -1,6 +1,7 @@
 package com.zt.jyy.view.MyCenter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -325,13 +326,13 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
                 // A filter change replaces the list instead of appending to it. The chosen
                 // filter's label is highlighted and the other one is dimmed.
                 isLoadMore = false;
-                showPop(v);
+                showStatePop(v);
                 break;
             case R.id.fl_all_time:
                 tv_all_state.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_time.setTextColor(getResources().getColor(R.color.jyy_light_blue));
                 isLoadMore = false;
-                showPop3(v);
+                showTimePop(v);
                 break;
 
             default:
@@ -340,7 +341,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
     }
 
 
-    private void showPop(View v_father) {
+    private void showStatePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_spinner, null, true);
         // A new pop-up is built on every click and replaces mPop. It is focusable and fills the
@@ -349,7 +350,7 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
         // A transparent background drawable is set so that outside touches dismiss the window.
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_Community = (ListView) menuView.findViewById(R.id.lv_Community);
 
@@ -376,13 +377,13 @@ public class MySuggestActivity extends BaseStateLoadingActivity implements Recyc
 
     }
 
-    private void showPop3(View v_father) {
+    private void showTimePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_time, null, true);
         mPop = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
 
         ListView lv_time_one = (ListView) menuView.findViewById(R.id.lv_time_one);

@@ -126,7 +126,7 @@ public class RedeemPointsActivity extends BaseStateLoadingActivity implements Re
     public void onRequestComplete(BaseData data) {
         super.onRequestComplete(data);
         if (data instanceof RedeemPointsModel) {
-            if (((RedeemPointsModel) data).getCode() == 200) {
+            if (data.getCode() == 200) {
                 mlist = ((RedeemPointsModel) data).getData().getDetail();
                 // The page is added to both mlist_all and the adapter, so positions in the two
                 // stay equal.
@@ -168,9 +168,9 @@ public class RedeemPointsActivity extends BaseStateLoadingActivity implements Re
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 // Each holder receives jifen as it stands when that holder is created.
                 mRedeemPointsViewHolder = new RedeemPointsViewHolder(parent, jifen);
-                mRedeemPointsViewHolder.setDianZanClickListener(new RedeemPointsViewHolder.DianZanClickListener() {
+                mRedeemPointsViewHolder.setDuiHuanClickListener(new RedeemPointsViewHolder.DuiHuanClickListener() {
                     @Override
-                    public void dianzan(int position, String point) {
+                    public void duihuan(int position, String point) {
                         // Stores the clicked row's goods data before the exchange request is sent.
                         biaoji = position;
                         GoodsId = mlist_all.get(position).getId();

@@ -3,6 +3,7 @@ package com.zt.jyy.view.MyTask;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -212,7 +213,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         if (activity instanceof MainActivity) {
             // The red badge lives in MainActivity's layout. Under any other host it stays null and
             // badge updates are skipped.
-            hongdian = (TextView) (((MainActivity) activity).findViewById(R.id.tv_dian));
+            hongdian = (TextView) activity.findViewById(R.id.tv_dian);
         }
     }
 
@@ -335,17 +336,17 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
             @Override
             public void run() {
                 String url = "https://www.app-server.example/index.php?m=Api&c=User&a=get_all_section";
-                String str = "UserId=" + UserId + "&Token=" + token + "&Flag=0";
-                String aaa = HttpurlCollectUtil.postDownloadJson(url, str);
-                LogUtils.d("msg==" + aaa);
-                if (aaa != null) {
+                String params = "UserId=" + UserId + "&Token=" + token + "&Flag=0";
+                String result = HttpurlCollectUtil.postDownloadJson(url, params);
+                LogUtils.d("msg==" + result);
+                if (result != null) {
                     JSONObject jsonObject;
                     try {
-                        jsonObject = new JSONObject(aaa);
+                        jsonObject = new JSONObject(result);
                         int flag = jsonObject.getInt("code");
                         if (flag == 200) {
                             Message message = Message.obtain();
-                            message.obj = aaa;
+                            message.obj = result;
                             message.what = 22;
                             provinceHandler.sendMessage(message);
                         }
@@ -638,26 +639,26 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 tv_all_location.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_time.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 isLoadMore = false;
-                showPop(v);
+                showStatePop(v);
                 break;
             case R.id.fl_all_time:
                 tv_all_state.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_location.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_time.setTextColor(getResources().getColor(R.color.jyy_light_blue));
                 isLoadMore = false;
-                showPop3(v);
+                showTimePop(v);
                 break;
             case R.id.fl_all_location:
                 tv_all_state.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 tv_all_location.setTextColor(getResources().getColor(R.color.jyy_light_blue));
                 tv_all_time.setTextColor(getResources().getColor(R.color.home_bottom_title));
                 isLoadMore = false;
-                // Setting isOncreate to true makes the setup calls in showPop2 skip setting the
-                // city and area adapters. The location popup only opens when the network is
+                // Setting isOncreate to true makes the setup calls in showLocationPop skip setting
+                // the city and area adapters. The location popup only opens when the network is
                 // connected and the section list has arrived.
                 isOncreate = true;
                 if (LinkNetWayUtils.isConnected(getContext()) && jsonProvince != null) {
-                    showPop2(v);
+                    showLocationPop(v);
                 }
                 break;
             default:
@@ -668,7 +669,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     /**
      * 我的任务的所有状态筛选
      */
-    private void showPop(View v_father) {
+    private void showStatePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_spinner,
                 null, true);
@@ -676,7 +677,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 LinearLayout.LayoutParams.FILL_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_Community = (ListView) menuView.findViewById(R.id.lv_Community);
 
@@ -703,15 +704,15 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     /**
      * 我的任务的地区筛选
      */
-    private void showPop2(View v_father) {
+    private void showLocationPop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_loaction, null, true);
         mPop = new PopupWindow(menuView, LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
-        View view_close = (View) menuView.findViewById(R.id.view_close);
+        View view_close = menuView.findViewById(R.id.view_close);
         view_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -726,7 +727,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
         setCityDatas(0);
         setAreaDatas(0, 0);
         adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
-        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
         adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
         mprovince.setAdapter(adapter1);
         mcity.setAdapter(adapter2);
@@ -762,11 +763,11 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 }
                 // The lower-level selections reset to -1, which is no row index. All three lists
                 // then get new adapters built from the new data.
-                c_posiiton = -1;
+                c_position = -1;
                 a_position = -1;
                 adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
                 mprovince.setAdapter(adapter1);
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -779,11 +780,11 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                                     long arg3) {
                 // Picking a city narrows the query to that city with type "1" and rebuilds the
                 // area list for it.
-                c_posiiton = position;
+                c_position = position;
                 cityId = mCityId[position];
                 cityName = mCityName[position];
                 isOncreate = false;
-                setAreaDatas(p_position, c_posiiton);
+                setAreaDatas(p_position, c_position);
                 tv_all_location.setText(cityName);
 
                 page = 1;
@@ -792,7 +793,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 mlist_all.clear();
                 loadData(type);
                 a_position = -1;
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -824,7 +825,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     /**
      * 我的任务的时间筛选
      */
-    private void showPop3(View v_father) {
+    private void showTimePop(View v_father) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_time,
                 null, true);
@@ -832,7 +833,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 LinearLayout.LayoutParams.FILL_PARENT, true);
         mPop.setAnimationStyle(R.style.PopAnimTop);
         mPop.setOutsideTouchable(true);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.showAsDropDown(v_father, 0, 0);
         ListView lv_time_one = (ListView) menuView.findViewById(R.id.lv_time_one);
 
@@ -857,7 +858,7 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
     }
 
     private int p_position = 0;
-    private int c_posiiton = 0;
+    private int c_position = 0;
     private int a_position = 0;
     private String[] mProvinceName;
     private String[] mProvinceId;
@@ -915,10 +916,10 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 mCityName[i] = jb_grade.getString("SectionName");
                 mCityId[i] = jb_grade.getString("Id");
             }
-            // While the popup is being built, isOncreate is true and showPop2 sets the adapters
-            // itself. After a tap it is false and the list is refreshed here.
+            // While the popup is being built, isOncreate is true and showLocationPop sets the
+            // adapters itself. After a tap it is false and the list is refreshed here.
             if (!isOncreate) {
-                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_posiiton));
+                mcity.setAdapter(new AllDepOneAdapter(getActivity(), mCityName, c_position));
             }
             if (mCityName != null && mCityName.length > 0) {
                 cityName = mCityName[0];
@@ -946,9 +947,9 @@ public class MyTaskFragment extends BaseFragment implements RecyclerArrayAdapter
                 mAreaId = new String[jsonArea.length()];
                 for (int i = 0; i < jsonArea.length(); i++) {
                     JSONObject jb_area = (JSONObject) jsonArea.get(i);
-                    JSONObject jb_grage = new JSONObject(jb_area.getString("now_info"));
-                    mAreaName[i] = jb_grage.getString("SectionName");
-                    mAreaId[i] = jb_grage.getString("Id");
+                    JSONObject jb_grade = new JSONObject(jb_area.getString("now_info"));
+                    mAreaName[i] = jb_grade.getString("SectionName");
+                    mAreaId[i] = jb_grade.getString("Id");
                 }
             } else {
                 mAreaName = new String[0];

@@ -45,21 +45,21 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
 
     public MyTaskViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_my_task);
-        siv_my_suggest_head = (SimpleImageView) $(R.id.siv_my_suggest_head);
-        tv_my_suggest_name = (TextView) $(R.id.tv_my_suggest_name);
-        tv_my_suggest_time = (TextView) $(R.id.tv_my_suggest_time);
-        iv_my_step = (ImageView) $(R.id.iv_my_step);
-        tv_my_step = (TextView) $(R.id.tv_my_step);
-        mygridview = (MyGirView) $(R.id.mygridview);
-        ll_gone = (LinearLayout) $(R.id.ll_gone);
-        tv_my_suggest_content = (TextView) $(R.id.tv_my_suggest_content);
-        tv_number = (TextView) $(R.id.tv_number);
-        tv_my_suggest_content_two = (TextView) $(R.id.tv_my_suggest_content_two);
-        mygridview_two = (MyGirView) $(R.id.mygridview_two);
-        tv_comment = (TextView) $(R.id.tv_comment);
-        tv_zan = (TextView) $(R.id.tv_zan);
-        fl_comment = (FrameLayout) $(R.id.fl_comment);
-        fl_zan = (FrameLayout) $(R.id.fl_zan);
+        siv_my_suggest_head = $(R.id.siv_my_suggest_head);
+        tv_my_suggest_name = $(R.id.tv_my_suggest_name);
+        tv_my_suggest_time = $(R.id.tv_my_suggest_time);
+        iv_my_step = $(R.id.iv_my_step);
+        tv_my_step = $(R.id.tv_my_step);
+        mygridview = $(R.id.mygridview);
+        ll_gone = $(R.id.ll_gone);
+        tv_my_suggest_content = $(R.id.tv_my_suggest_content);
+        tv_number = $(R.id.tv_number);
+        tv_my_suggest_content_two = $(R.id.tv_my_suggest_content_two);
+        mygridview_two = $(R.id.mygridview_two);
+        tv_comment = $(R.id.tv_comment);
+        tv_zan = $(R.id.tv_zan);
+        fl_comment = $(R.id.fl_comment);
+        fl_zan = $(R.id.fl_zan);
     }
 
     /**
@@ -179,7 +179,7 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
                 }
                 // The array is sized by the number of non-empty slots and filled with them in slot
                 // order, skipping empty slots. For example, images 1 and 3 give a count of 2.
-                String[] userImages2 = new String[tachCount2];
+                final String[] userImages2 = new String[tachCount2];
                 int filled2 = 0;
                 for (String image : new String[]{data.getAnswer().getImages1(), data.getAnswer().getImages2(), data.getAnswer().getImages3()}) {
                     if (!image.equals("")) {
@@ -202,13 +202,11 @@ public class MyTaskViewHolder extends BaseViewHolder<MyTaskModel.DataBean.Advise
                     mygridview_two.setAdapter(adapter2);
                 }
                 //查看图片 的   点击事件
-                final String[] finalUserImages2 = userImages2;
-                // The listener captures the final alias of the array built above; the click
-                // position indexes into it.
+                // The listener captures the array built above; the click position indexes into it.
                 mygridview_two.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        tupianClickListener.tupian(position, finalUserImages2);
+                        tupianClickListener.tupian(position, userImages2);
                     }
                 });
                 //空白处点击
