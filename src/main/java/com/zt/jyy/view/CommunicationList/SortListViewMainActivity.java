@@ -341,15 +341,15 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
                 //创建网络链接
                 String url = "https://api.example/index.php?m=Api&c=User&a=get_all_section";
                 String parm="UserId="+UserId+"&Token="+token+"&Flag=0";
-                String aaa= HttpurlCollectUtil.postDownloadJson(url,parm);
-                LogUtils.d("MMMM=="+aaa);
-                if (aaa != null) {
+                String response= HttpurlCollectUtil.postDownloadJson(url,parm);
+                LogUtils.d("MMMM=="+response);
+                if (response != null) {
                     try {
-                        JSONObject jobj = new JSONObject(aaa);
-                        int codeYZM = jobj.getInt("code");
-                        if (codeYZM == 200) {
+                        JSONObject jobj = new JSONObject(response);
+                        int code = jobj.getInt("code");
+                        if (code == 200) {
                             Message m = Message.obtain();
-                            m.obj = aaa;
+                            m.obj = response;
                             // 22 is the only message provinceHandler acts on.
                             m.what = 22;
                             provinceHandler.sendMessage(m);
