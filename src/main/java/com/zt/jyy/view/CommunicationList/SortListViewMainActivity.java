@@ -392,7 +392,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      * changes.
      */
     private int p_position = 0;
-    private int c_posiiton = 0;
+    private int c_position = 0;
     private int a_position = 0;
     private String provinceId = "";
     private String cityId = "";
@@ -436,10 +436,10 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         // highlighted department (the first one before any pick).
         setProvinceDatas();
         setCityDatas(p_position);
-        setAreaDatas(p_position, Math.max(c_posiiton, 0));
+        setAreaDatas(p_position, Math.max(c_position, 0));
 
         adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
-        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
         adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
 
         mprovince.setAdapter(adapter1);
@@ -462,11 +462,11 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
                 // The request is asynchronous, so the adapters are rebuilt right after it is sent.
                 loadData();
                 // A new top-level choice leaves the two lower columns with no highlighted row.
-                c_posiiton = -1;
+                c_position = -1;
                 a_position = -1;
                 adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
                 mprovince.setAdapter(adapter1);
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -475,16 +475,16 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         mcity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                c_posiiton = position;
+                c_position = position;
                 cityId = mCityId[position];
                 cityName = mCityName[position];
                 isOncreate = false;
-                setAreaDatas(p_position, c_posiiton);
+                setAreaDatas(p_position, c_position);
                 tv_choose_department.setText(cityName);
                 SectionId=cityId;
                 loadData();
                 a_position = -1;
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -559,7 +559,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             }
             // The list view is touched only after a picker tap, when isOncreate is false.
             if (!isOncreate) {
-                mcity.setAdapter(new AllDepOneAdapter(getContext(), mCityName, c_posiiton));
+                mcity.setAdapter(new AllDepOneAdapter(getContext(), mCityName, c_position));
             }
 
             if (mCityName != null && mCityName.length > 0) {
