@@ -521,8 +521,8 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         mProvinceId = new String[jsonProvince.length()+1];
         for (int i = 0; i < jsonProvince.length(); i++) {
             try {
-                JSONObject temp = (JSONObject) jsonProvince.get(i);
-                JSONObject now_info = new JSONObject(temp.getString("now_info"));
+                JSONObject province = (JSONObject) jsonProvince.get(i);
+                JSONObject now_info = new JSONObject(province.getString("now_info"));
                 mProvinceName[i] = now_info.getString("SectionName");
                 mProvinceId[i] = now_info.getString("Id");
             } catch (JSONException e) {
@@ -546,14 +546,14 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      */
     private void setCityDatas(int position) {
         try {
-            JSONObject temp = jsonProvince.optJSONObject(position);
-            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
+            JSONObject province = jsonProvince.optJSONObject(position);
+            jsonCity = province == null ? new JSONArray() : new JSONArray(province.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
 
             for (int i = 0; i < jsonCity.length(); i++) {
-                JSONObject temp2 = (JSONObject) jsonCity.get(i);
-                JSONObject now_info = new JSONObject(temp2.getString("now_info"));
+                JSONObject city = (JSONObject) jsonCity.get(i);
+                JSONObject now_info = new JSONObject(city.getString("now_info"));
                 mCityName[i] = now_info.getString("SectionName");
                 mCityId[i] = now_info.getString("Id");
             }
@@ -580,21 +580,21 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      */
     private void setAreaDatas(int position, int position2) {
         try {
-            JSONObject temp = jsonProvince.optJSONObject(position);
-            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
+            JSONObject province = jsonProvince.optJSONObject(position);
+            jsonCity = province == null ? new JSONArray() : new JSONArray(province.getString("child_info"));
 
             if(jsonCity.length()<=0){
                 mAreaName = new String[0];
                 mAreaId = new String[0];
             }else {
-                JSONObject temp2 = (JSONObject) jsonCity.get(position2);
-                jsonArea = new JSONArray(temp2.getString("child_info"));
+                JSONObject city = (JSONObject) jsonCity.get(position2);
+                jsonArea = new JSONArray(city.getString("child_info"));
                 mAreaName = new String[jsonArea.length()];
                 mAreaId = new String[jsonArea.length()];
 
                 for (int i = 0; i < jsonArea.length(); i++) {
-                    JSONObject temp3 = (JSONObject) jsonArea.get(i);
-                    JSONObject now_info = new JSONObject(temp3.getString("now_info"));
+                    JSONObject area = (JSONObject) jsonArea.get(i);
+                    JSONObject now_info = new JSONObject(area.getString("now_info"));
                     mAreaName[i] = now_info.getString("SectionName");
                     mAreaId[i] = now_info.getString("Id");
                 }
