@@ -180,12 +180,12 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
        });
        // Only names go to filledData. It copies the other fields by the same index from
        // SourceDateList, so sorting must wait until NewList is built.
-       String[] date = new String[SourceDateList.size()];
+       String[] names = new String[SourceDateList.size()];
        for (int i = 0; i < SourceDateList.size(); i++) {
-           date[i] = SourceDateList.get(i).getName();
+           names[i] = SourceDateList.get(i).getName();
        }
        // According to the a-z to sort the source data
-       NewList = filledData(date);
+       NewList = filledData(names);
        Collections.sort(NewList, pinyinComparator);
        adapter = new SortAdapter(this, NewList);
        sortListView.setAdapter(adapter);
@@ -208,14 +208,14 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      * character in upper case, e.g. pinyin "zhang" gives "Z". Empty pinyin, or a first character
      * outside A to Z, gives "#".
      */
-    private List<TXLModel.DataBean> filledData(String[] date) {
+    private List<TXLModel.DataBean> filledData(String[] names) {
         List<TXLModel.DataBean> mSortList = new ArrayList<TXLModel.DataBean>();
 
-        for (int i = 0; i < date.length; i++) {
+        for (int i = 0; i < names.length; i++) {
             TXLModel.DataBean sortModel = new TXLModel.DataBean();
-            sortModel.setName(date[i]);
+            sortModel.setName(names[i]);
             // Take pinyin character
-            String pinyin = characterParser.getSelling(date[i]);
+            String pinyin = characterParser.getSelling(names[i]);
             String sortString ;
             if(!TextUtils.isEmpty(pinyin)){
                    // substring(0, 1) is reached only for non-empty pinyin.
