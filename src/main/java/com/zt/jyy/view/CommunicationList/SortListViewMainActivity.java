@@ -63,7 +63,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
     private SortAdapter adapter;
     private ClearEditText mClearEditText;
 
-    private List<TXLYuanModel.DataBean>SourceDateList;
+    private List<TXLYuanModel.DataBean>SourceDataList;
     /**
      * Side bar with the initial letters of the names
      */
@@ -179,10 +179,10 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
            }
        });
        // Only names go to filledData. It copies the other fields by the same index from
-       // SourceDateList, so sorting must wait until NewList is built.
-       String[] names = new String[SourceDateList.size()];
-       for (int i = 0; i < SourceDateList.size(); i++) {
-           names[i] = SourceDateList.get(i).getName();
+       // SourceDataList, so sorting must wait until NewList is built.
+       String[] names = new String[SourceDataList.size()];
+       for (int i = 0; i < SourceDataList.size(); i++) {
+           names[i] = SourceDataList.get(i).getName();
        }
        // According to the a-z to sort the source data
        NewList = filledData(names);
@@ -229,11 +229,11 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             } else {
                 sortModel.setSortLetters("#");
             }
-            sortModel.setName(SourceDateList.get(i).getName());
+            sortModel.setName(SourceDataList.get(i).getName());
             // The stored pinyin comes from the server model. The computed pinyin only decides the
             // sort letter.
-            sortModel.setPinyin(SourceDateList.get(i).getPinyin());
-            sortModel.setUserId(SourceDateList.get(i).getUserId());
+            sortModel.setPinyin(SourceDataList.get(i).getPinyin());
+            sortModel.setUserId(SourceDataList.get(i).getUserId());
             sortModel.setIsclick("0");
             mSortList.add(sortModel);
         }
@@ -249,23 +249,23 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         // An empty filter reuses NewList itself, so the sort below reorders NewList in place.
         // Otherwise a row stays if its name contains filterStr or its pinyin starts with it. Both
         // tests are case-sensitive.
-        List<TXLModel.DataBean> filterDateList = new ArrayList<TXLModel.DataBean>();
+        List<TXLModel.DataBean> filterDataList = new ArrayList<TXLModel.DataBean>();
         if (TextUtils.isEmpty(filterStr)) {
-            filterDateList = NewList;
+            filterDataList = NewList;
         } else {
-            filterDateList.clear();
+            filterDataList.clear();
             for (TXLModel.DataBean sortModel : NewList) {
                 String name = sortModel.getName();
                 if (name.indexOf(filterStr.toString()) != -1
                         || characterParser.getSelling(name).startsWith(
                         filterStr.toString())) {
-                    filterDateList.add(sortModel);
+                    filterDataList.add(sortModel);
                 }
             }
         }
         // Sort according to a-z
-        Collections.sort(filterDateList, pinyinComparator);
-        adapter.updateListView(filterDateList);
+        Collections.sort(filterDataList, pinyinComparator);
+        adapter.updateListView(filterDataList);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         super.onRequestComplete(data);
         if(data instanceof TXLYuanModel){
             if(data.getCode()==200){
-                SourceDateList = ((TXLYuanModel)data).getData();
+                SourceDataList = ((TXLYuanModel)data).getData();
                 initView();
                 sortListView.setVisibility(View.VISIBLE);
             }else{
