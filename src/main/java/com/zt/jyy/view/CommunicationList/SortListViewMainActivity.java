@@ -1,6 +1,7 @@
 package com.zt.jyy.view.CommunicationList;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -415,7 +416,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         mPop.setOutsideTouchable(true);
         // A background is set so that touches outside can dismiss the popup on older Android
         // releases.
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mPop.showAsDropDown(v_father, 0, 0);
 
