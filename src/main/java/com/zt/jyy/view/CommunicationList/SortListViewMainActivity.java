@@ -257,9 +257,9 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             filterDataList.clear();
             for (TXLModel.DataBean sortModel : NewList) {
                 String name = sortModel.getName();
-                if (name.indexOf(filterStr.toString()) != -1
+                if (name.indexOf(filterStr) != -1
                         || characterParser.getSelling(name).startsWith(
-                        filterStr.toString())) {
+                        filterStr)) {
                     filterDataList.add(sortModel);
                 }
             }
