@@ -25,7 +25,7 @@ public class CharacterParser {
         return characterParser;
     }
 
-    public String getSelling(String chs) {
+    public String getSpelling(String chs) {
         StringBuilder buffer = new StringBuilder();
         if (chs == null) {
             return "";

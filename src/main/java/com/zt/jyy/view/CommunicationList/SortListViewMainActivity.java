@@ -216,7 +216,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             TXLModel.DataBean sortModel = new TXLModel.DataBean();
             sortModel.setName(names[i]);
             // Take pinyin character
-            String pinyin = characterParser.getSelling(names[i]);
+            String pinyin = characterParser.getSpelling(names[i]);
             String sortString ;
             if(!TextUtils.isEmpty(pinyin)){
                    // substring(0, 1) is reached only for non-empty pinyin.
@@ -258,7 +258,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             for (TXLModel.DataBean sortModel : NewList) {
                 String name = sortModel.getName();
                 if (name.indexOf(filterStr) != -1
-                        || characterParser.getSelling(name).startsWith(
+                        || characterParser.getSpelling(name).startsWith(
                         filterStr)) {
                     filterDataList.add(sortModel);
                 }
