@@ -50,7 +50,7 @@ public class SortListViewMainActivityTest extends JobBase {
         assertEquals(Arrays.asList("孙七", "王五", "周八"), names(list));
         // 右侧索引按住 Z，列表跳到 周八
         SideBar bar = (SideBar) s.findViewById(R.id.sidrbar);
-        float y = bar.getHeight() * 25.5f / SideBar.b.length;
+        float y = bar.getHeight() * 25.5f / SideBar.letters.length;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, y, 0));
         settle();
         assertEquals(2, list.getSelectedItemPosition());
