@@ -141,7 +141,7 @@ public class DashboardFragment extends BaseFragment {
         getBingOne();
         getBingTwo();
         getNewBing();
-        getYeadData();
+        getYearData();
         loadData();
 
         return view;
@@ -185,7 +185,7 @@ public class DashboardFragment extends BaseFragment {
         mSugFenleiTwoPresenter.loadData(getParams());
     }
 
-    protected void getYeadData() {
+    protected void getYearData() {
         if (mGetYearDataPresenter == null) {
             mGetYearDataPresenter = new GetYearDataPresenter(this);
         }
