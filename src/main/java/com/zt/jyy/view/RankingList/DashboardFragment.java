@@ -435,12 +435,11 @@ public class DashboardFragment extends BaseFragment {
     private void initBarChart1() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
         // There is one more label than data values. Label 0 is the current year formatted as
         // "yyyy年", followed by one label per MyYear entry, so three entries give four labels and
         // three bars.
         String[] xLabel= new String[MyYear.size()+1];
-        xLabel[0]=str;
+        xLabel[0]=formatter.format(curDate);
         for (int i=1;i<MyYear.size()+1;i++){
             xLabel[i]= MyYear.get(i-1).getYear()+"";
             // A year of 0 is shown as "去年".
