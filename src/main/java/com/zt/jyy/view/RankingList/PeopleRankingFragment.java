@@ -335,10 +335,10 @@ public class PeopleRankingFragment extends BaseFragment implements RecyclerArray
                         @Override
                         public View onCreateView(ViewGroup parent) {
                             //获取当前设备的屏幕宽度
-                            int screenwhite = ScreenUtils.getScreenWidth(getActivity());
-                            int gold = screenwhite * 5 / 54;
-                            int silver = screenwhite * 2 / 27;
-                            int copper = screenwhite / 18;
+                            int screenWidth = ScreenUtils.getScreenWidth(getActivity());
+                            int gold = screenWidth * 5 / 54;
+                            int silver = screenWidth * 2 / 27;
+                            int copper = screenWidth / 18;
 
                             View view_top = LayoutInflater.from(getActivity()).inflate(R.layout.item_people_ranking_top, null);
                             siv_gold = (SimpleImageView) view_top.findViewById(R.id.siv_gold);
