@@ -172,8 +172,8 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
     private String Cycle = "0";
 
     private void showPop(View v_father) {
-        LayoutInflater inflagter = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
-        ViewGroup menuView = (ViewGroup) inflagter.inflate(R.layout.popwindow_choose_zhouqi, null, true);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        ViewGroup menuView = (ViewGroup) inflater.inflate(R.layout.popwindow_choose_zhouqi, null, true);
         // The popup is 60 dp wide and focusable; together with setOutsideTouchable, a touch
         // outside dismisses it.
         mPop = new PopupWindow(menuView, DensityUtils.dp2px(getActivity(), 60), ViewGroup.LayoutParams.WRAP_CONTENT, true);
