@@ -1,6 +1,7 @@
 package com.zt.jyy.view.CommunicationList;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,7 +64,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
     private SortAdapter adapter;
     private ClearEditText mClearEditText;
 
-    private List<TXLYuanModel.DataBean>SourceDateList;
+    private List<TXLYuanModel.DataBean>SourceDataList;
     /**
      * Side bar with the initial letters of the names
      */
@@ -179,13 +180,13 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
            }
        });
        // Only names go to filledData. It copies the other fields by the same index from
-       // SourceDateList, so sorting must wait until NewList is built.
-       String[] date = new String[SourceDateList.size()];
-       for (int i = 0; i < SourceDateList.size(); i++) {
-           date[i] = SourceDateList.get(i).getName();
+       // SourceDataList, so sorting must wait until NewList is built.
+       String[] names = new String[SourceDataList.size()];
+       for (int i = 0; i < SourceDataList.size(); i++) {
+           names[i] = SourceDataList.get(i).getName();
        }
        // According to the a-z to sort the source data
-       NewList = filledData(date);
+       NewList = filledData(names);
        Collections.sort(NewList, pinyinComparator);
        adapter = new SortAdapter(this, NewList);
        sortListView.setAdapter(adapter);
@@ -208,14 +209,14 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      * character in upper case, e.g. pinyin "zhang" gives "Z". Empty pinyin, or a first character
      * outside A to Z, gives "#".
      */
-    private List<TXLModel.DataBean> filledData(String[] date) {
+    private List<TXLModel.DataBean> filledData(String[] names) {
         List<TXLModel.DataBean> mSortList = new ArrayList<TXLModel.DataBean>();
 
-        for (int i = 0; i < date.length; i++) {
+        for (int i = 0; i < names.length; i++) {
             TXLModel.DataBean sortModel = new TXLModel.DataBean();
-            sortModel.setName(date[i]);
+            sortModel.setName(names[i]);
             // Take pinyin character
-            String pinyin = characterParser.getSelling(date[i]);
+            String pinyin = characterParser.getSpelling(names[i]);
             String sortString ;
             if(!TextUtils.isEmpty(pinyin)){
                    // substring(0, 1) is reached only for non-empty pinyin.
@@ -229,11 +230,11 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
             } else {
                 sortModel.setSortLetters("#");
             }
-            sortModel.setName(SourceDateList.get(i).getName());
+            sortModel.setName(SourceDataList.get(i).getName());
             // The stored pinyin comes from the server model. The computed pinyin only decides the
             // sort letter.
-            sortModel.setPinyin(SourceDateList.get(i).getPinyin());
-            sortModel.setUserId(SourceDateList.get(i).getUserId());
+            sortModel.setPinyin(SourceDataList.get(i).getPinyin());
+            sortModel.setUserId(SourceDataList.get(i).getUserId());
             sortModel.setIsclick("0");
             mSortList.add(sortModel);
         }
@@ -249,23 +250,23 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         // An empty filter reuses NewList itself, so the sort below reorders NewList in place.
         // Otherwise a row stays if its name contains filterStr or its pinyin starts with it. Both
         // tests are case-sensitive.
-        List<TXLModel.DataBean> filterDateList = new ArrayList<TXLModel.DataBean>();
+        List<TXLModel.DataBean> filterDataList = new ArrayList<TXLModel.DataBean>();
         if (TextUtils.isEmpty(filterStr)) {
-            filterDateList = NewList;
+            filterDataList = NewList;
         } else {
-            filterDateList.clear();
+            filterDataList.clear();
             for (TXLModel.DataBean sortModel : NewList) {
                 String name = sortModel.getName();
-                if (name.indexOf(filterStr.toString()) != -1
-                        || characterParser.getSelling(name).startsWith(
-                        filterStr.toString())) {
-                    filterDateList.add(sortModel);
+                if (name.indexOf(filterStr) != -1
+                        || characterParser.getSpelling(name).startsWith(
+                        filterStr)) {
+                    filterDataList.add(sortModel);
                 }
             }
         }
         // Sort according to a-z
-        Collections.sort(filterDateList, pinyinComparator);
-        adapter.updateListView(filterDateList);
+        Collections.sort(filterDataList, pinyinComparator);
+        adapter.updateListView(filterDataList);
     }
 
     @Override
@@ -313,7 +314,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         super.onRequestComplete(data);
         if(data instanceof TXLYuanModel){
             if(data.getCode()==200){
-                SourceDateList = ((TXLYuanModel)data).getData();
+                SourceDataList = ((TXLYuanModel)data).getData();
                 initView();
                 sortListView.setVisibility(View.VISIBLE);
             }else{
@@ -341,15 +342,15 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
                 //创建网络链接
                 String url = "https://api.example/index.php?m=Api&c=User&a=get_all_section";
                 String parm="UserId="+UserId+"&Token="+token+"&Flag=0";
-                String aaa= HttpurlCollectUtil.postDownloadJson(url,parm);
-                LogUtils.d("MMMM=="+aaa);
-                if (aaa != null) {
+                String response= HttpurlCollectUtil.postDownloadJson(url,parm);
+                LogUtils.d("MMMM=="+response);
+                if (response != null) {
                     try {
-                        JSONObject jobj = new JSONObject(aaa);
-                        int codeYZM = jobj.getInt("code");
-                        if (codeYZM == 200) {
+                        JSONObject jobj = new JSONObject(response);
+                        int code = jobj.getInt("code");
+                        if (code == 200) {
                             Message m = Message.obtain();
-                            m.obj = aaa;
+                            m.obj = response;
                             // 22 is the only message provinceHandler acts on.
                             m.what = 22;
                             provinceHandler.sendMessage(m);
@@ -392,7 +393,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      * changes.
      */
     private int p_position = 0;
-    private int c_posiiton = 0;
+    private int c_position = 0;
     private int a_position = 0;
     private String provinceId = "";
     private String cityId = "";
@@ -415,7 +416,7 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         mPop.setOutsideTouchable(true);
         // A background is set so that touches outside can dismiss the popup on older Android
         // releases.
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mPop.showAsDropDown(v_father, 0, 0);
 
@@ -436,10 +437,10 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         // highlighted department (the first one before any pick).
         setProvinceDatas();
         setCityDatas(p_position);
-        setAreaDatas(p_position, Math.max(c_posiiton, 0));
+        setAreaDatas(p_position, Math.max(c_position, 0));
 
         adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
-        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+        adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
         adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
 
         mprovince.setAdapter(adapter1);
@@ -462,11 +463,11 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
                 // The request is asynchronous, so the adapters are rebuilt right after it is sent.
                 loadData();
                 // A new top-level choice leaves the two lower columns with no highlighted row.
-                c_posiiton = -1;
+                c_position = -1;
                 a_position = -1;
                 adapter1 = new AllDepOneAdapter(getContext(), mProvinceName, p_position);
                 mprovince.setAdapter(adapter1);
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -475,16 +476,16 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         mcity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                c_posiiton = position;
+                c_position = position;
                 cityId = mCityId[position];
                 cityName = mCityName[position];
                 isOncreate = false;
-                setAreaDatas(p_position, c_posiiton);
+                setAreaDatas(p_position, c_position);
                 tv_choose_department.setText(cityName);
                 SectionId=cityId;
                 loadData();
                 a_position = -1;
-                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_posiiton);
+                adapter2 = new AllDepOneAdapter(getContext(), mCityName, c_position);
                 mcity.setAdapter(adapter2);
                 adapter3 = new AllDepOneAdapter(getContext(), mAreaName, a_position);
                 marea.setAdapter(adapter3);
@@ -521,8 +522,8 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
         mProvinceId = new String[jsonProvince.length()+1];
         for (int i = 0; i < jsonProvince.length(); i++) {
             try {
-                JSONObject temp = (JSONObject) jsonProvince.get(i);
-                JSONObject now_info = new JSONObject(temp.getString("now_info"));
+                JSONObject province = (JSONObject) jsonProvince.get(i);
+                JSONObject now_info = new JSONObject(province.getString("now_info"));
                 mProvinceName[i] = now_info.getString("SectionName");
                 mProvinceId[i] = now_info.getString("Id");
             } catch (JSONException e) {
@@ -546,20 +547,20 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      */
     private void setCityDatas(int position) {
         try {
-            JSONObject temp = jsonProvince.optJSONObject(position);
-            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
+            JSONObject province = jsonProvince.optJSONObject(position);
+            jsonCity = province == null ? new JSONArray() : new JSONArray(province.getString("child_info"));
             mCityName = new String[jsonCity.length()];
             mCityId = new String[jsonCity.length()];
 
             for (int i = 0; i < jsonCity.length(); i++) {
-                JSONObject temp2 = (JSONObject) jsonCity.get(i);
-                JSONObject now_info = new JSONObject(temp2.getString("now_info"));
+                JSONObject city = (JSONObject) jsonCity.get(i);
+                JSONObject now_info = new JSONObject(city.getString("now_info"));
                 mCityName[i] = now_info.getString("SectionName");
                 mCityId[i] = now_info.getString("Id");
             }
             // The list view is touched only after a picker tap, when isOncreate is false.
             if (!isOncreate) {
-                mcity.setAdapter(new AllDepOneAdapter(getContext(), mCityName, c_posiiton));
+                mcity.setAdapter(new AllDepOneAdapter(getContext(), mCityName, c_position));
             }
 
             if (mCityName != null && mCityName.length > 0) {
@@ -580,21 +581,21 @@ public class SortListViewMainActivity extends BaseStateLoadingActivity {
      */
     private void setAreaDatas(int position, int position2) {
         try {
-            JSONObject temp = jsonProvince.optJSONObject(position);
-            jsonCity = temp == null ? new JSONArray() : new JSONArray(temp.getString("child_info"));
+            JSONObject province = jsonProvince.optJSONObject(position);
+            jsonCity = province == null ? new JSONArray() : new JSONArray(province.getString("child_info"));
 
             if(jsonCity.length()<=0){
                 mAreaName = new String[0];
                 mAreaId = new String[0];
             }else {
-                JSONObject temp2 = (JSONObject) jsonCity.get(position2);
-                jsonArea = new JSONArray(temp2.getString("child_info"));
+                JSONObject city = (JSONObject) jsonCity.get(position2);
+                jsonArea = new JSONArray(city.getString("child_info"));
                 mAreaName = new String[jsonArea.length()];
                 mAreaId = new String[jsonArea.length()];
 
                 for (int i = 0; i < jsonArea.length(); i++) {
-                    JSONObject temp3 = (JSONObject) jsonArea.get(i);
-                    JSONObject now_info = new JSONObject(temp3.getString("now_info"));
+                    JSONObject area = (JSONObject) jsonArea.get(i);
+                    JSONObject now_info = new JSONObject(area.getString("now_info"));
                     mAreaName[i] = now_info.getString("SectionName");
                     mAreaId[i] = now_info.getString("Id");
                 }
