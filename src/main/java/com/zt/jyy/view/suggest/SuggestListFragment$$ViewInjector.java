@@ -1,13 +1,9 @@
 package com.zt.jyy.view.suggest;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zt.jyy.R;
 import com.zt.jyy.view.BaseFragment.BaseFragment$$ViewInjector;
 
